@@ -1,0 +1,56 @@
+package alvibex;
+
+import com.priredex.tarotreading.horoscope.ui.tarot.input.fragment.TarotAlviBexFragment;
+
+import continuation.DebugMetadata;
+import continuation.SuspendLambda;
+
+import coroutines.Continuation;
+
+import app.coroutine.util.CoroutineUtilsKt;
+
+import functions.Function2;
+
+import runtime.Unit;
+
+import scope.CoroutineScope;
+
+/**
+ * Coroutine body that starts loading the picker's ad. It has no suspension points, so one
+ * invokeSuspend call runs it to completion.
+ */
+@DebugMetadata(c = "com.priredex.tarotreading.horoscope.ui.tarot.input.fragment.TarotAlviBexFragment$loadAd$1", f = "TarotAlviBexFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoadAdContinuation extends SuspendLambda implements Function2 {
+
+  public final TarotAlviBexFragment fragment;
+
+  public LoadAdContinuation(TarotAlviBexFragment tarotAlviBexFragment,
+      Continuation<? super LoadAdContinuation> completion) {
+    // Arity 2 matches invoke's two arguments: the scope and the continuation.
+    super(2, (Continuation) completion);
+    fragment = tarotAlviBexFragment;
+  }
+
+  @Override
+  public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    // Each call returns a new instance bound to the same fragment and the given completion.
+    return (Continuation<Unit>) (Continuation) new LoadAdContinuation(fragment,
+        (Continuation) completion);
+  }
+
+  @Override
+  public Object invoke(Object obj, Object obj2) {
+    return ((LoadAdContinuation) (Continuation) create((CoroutineScope) obj,
+        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineUtilsKt.throwOnFailure(obj);
+    TarotAlviBexFragment tarotAlviBexFragment = fragment;
+    int position = TarotAlviBexFragment.defaultPosition;
+    // Touches the binding's ad view every time the coroutine is started.
+    tarotAlviBexFragment.getBinding().adView.loadAd();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,14 @@
+package analytics;
+
+import app.telemetry.AppendBatchRequest;
+import app.telemetry.CreateSessionRequest;
+import worker.WorkResult;
+
+/**
+ * Sends a session request or one job's batch; each call yields a WorkResult.
+ */
+public interface AnalyticsApi {
+   Object sendBatch(CreateSessionRequest request, oc.d_2<? super WorkResult> continuation);
+
+   Object sendEvent(String jobId, AppendBatchRequest request, oc.d_2<? super WorkResult> continuation);
+}

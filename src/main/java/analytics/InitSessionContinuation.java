@@ -1,0 +1,28 @@
+package analytics;
+
+@qc.g_2(
+   c = "com.valrodex.libs.analytics.implementation.main.IAnalyticsImpl",
+   f = "IAnalyticsImpl.kt",
+   l = {98, 117},
+   m = "initSession"
+)
+public final class InitSessionContinuation extends qc.e_2 {
+   public Object L$0;
+   public int label;
+   public final AnalyticsImpl owner;
+   public Object result;
+
+   public InitSessionContinuation(AnalyticsImpl owner, oc.d_2<? super InitSessionContinuation> continuation) {
+      super((oc.d_2) continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object s(Object result) {
+      // Stores the resumed value, then sets the sign bit of label before re-entering initSession
+      // with this continuation.
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return AnalyticsImpl.initSession(this.owner, this);
+   }
+}

@@ -1,0 +1,38 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.priredex.tarotreading.horoscope.model.NumerologyResultModel;
+
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+/**
+ * Shared differ config for numerology results.
+ */
+public final class NumerologyDiffConfig {
+    public static final AsyncDifferConfig<NumerologyResultModel> differConfig;
+
+    static {
+        final DiffUtil.ItemCallback callback = new DiffUtil.ItemCallback() {
+            @Override
+            public boolean a(final Object o, final Object o2) {
+                final NumerologyResultModel model = (NumerologyResultModel)o;
+                return Objects.equals(((NumerologyResultModel)o2).getName(), model.getName());
+            }
+
+            @Override
+            public boolean b(final Object o, final Object o2) {
+                final NumerologyResultModel model = (NumerologyResultModel)o;
+                return Objects.equals((NumerologyResultModel)o2, model);
+            }
+        };
+
+        final AsyncDifferConfig.Builder builder = new AsyncDifferConfig.Builder<>(callback);
+        // The four-thread pool is created once when the class loads and is shared by every adapter
+        // using this config.
+        builder.a = Executors.newFixedThreadPool(4);
+        differConfig = builder.a();
+    }
+}

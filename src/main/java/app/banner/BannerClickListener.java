@@ -1,0 +1,61 @@
+package app.banner;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.priredex.tarotreading.horoscope.model.HomePageBannerModel;
+import com.priredex.tarotreading.horoscope.ui.options.OptionsFragment;
+
+import app.analytics.AnalyticsHelper;
+
+import x6.e_2;
+
+public final class BannerClickListener implements View.OnClickListener {
+    public final HomePageBannerModel $banner;
+    public final OptionsFragment this$0;
+
+    public BannerClickListener(HomePageBannerModel homePageBannerModel, OptionsFragment optionsFragment) {
+        this.$banner = homePageBannerModel;
+        this.this$0 = optionsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomePageBannerModel banner = this.$banner;
+        OptionsFragment this$0 = this.this$0;
+        int defaultValue = OptionsFragment.defaultValue;
+        e_2.i(banner, "$banner");
+        e_2.i(this$0, "this$0");
+        AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+        e_2.i(banner, "banner");
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
+        Bundle bundle = new Bundle();
+        String imgUrl = banner.getImgUrl();
+        e_2.i("image_url", "key");
+        e_2.i(imgUrl, "value");
+        bundle.putString("image_url", imgUrl);
+        String redirectUrl = banner.getRedirectUrl();
+        e_2.i("redirect_url", "key");
+        e_2.i(redirectUrl, "value");
+        bundle.putString("redirect_url", redirectUrl);
+        firebaseAnalytics.a.zzx("home_page_banner_clicked", bundle);
+        // Open the banner's redirect URL
+        Context context = this$0.getContext();
+        // A detached fragment returns null here. The click is then logged but no link is opened.
+        if (context != null) {
+            // Uri.parse does no validation, so a malformed redirect URL still yields a Uri and the
+            // failure surfaces only when the intent is handled.
+            Uri uriParse = Uri.parse(banner.getRedirectUrl());
+            e_2.g(uriParse, "parse(this)");
+            e_2.i(context, "context");
+            // A VIEW intent lets the system pick whichever app handles the URI.
+            Intent intent = new Intent("android.intent.action.VIEW", uriParse);
+            Object ignored = g0.a_2.a;
+            g0.a_2.a_3.b(context, intent, null);
+        }
+    }
+}

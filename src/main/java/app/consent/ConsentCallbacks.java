@@ -1,0 +1,132 @@
+package app.consent;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.activity.g_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import h7.d_2;
+import h7.e_2;
+import h7.f_2;
+
+import kc.m_2;
+
+import app.analytics.AnalyticsHelper;
+
+/**
+ * One instance serves all four callback interfaces. Every path except showing the form runs
+ * onDone, so the waiting caller always continues, even after failures.
+ */
+public final class ConsentCallbacks implements h7.b_2.b_3, h7.b_2.a_2, f_2, e_2 {
+    public final ConsentManager $owner;
+
+    @Override
+    public void onConsentFormLoadFailure(d_2 formError) {
+        ConsentManager $owner = this.$owner;
+        x6.e_2.i($owner, "this$0");
+        uc.a_2<m_2> onDone = $owner.onDone;
+        if (onDone != null) {
+            onDone.b();
+        }
+        Log.d("UMP Consent", g_2.a("Consent form load failed - Cause: ").append(formError.a).toString());
+    }
+
+    @Override
+    public void onConsentFormLoadSuccess(h7.a_2 consentForm) {
+        ConsentManager $owner = this.$owner;
+        x6.e_2.i($owner, "this$0");
+        // The form is stored before the status check so that the show call below uses this
+        // instance.
+        $owner.consentForm = consentForm;
+        h7.b_2 consentInformation = $owner.consentInformation;
+        if (consentInformation != null) {
+            // Status 2: consent required, so the form is shown
+            if (consentInformation.getConsentStatus() == 2) {
+                h7.a_2 consentForm2 = $owner.consentForm;
+                if (consentForm2 != null) {
+                    // The dismiss listener decides whether onDone runs after the user closes the
+                    // form.
+                    consentForm2.show($owner.activity, new ConsentDismissListener($owner));
+                }
+                AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+                x3.a_2 tracker = AnalyticsHelper.getTracker();
+                if (tracker != null) {
+                    Bundle object = new Bundle();
+                    object.putString("app_version", AnalyticsHelper.appVersion);
+                    tracker.a("consent_form_showed_v2", object);
+                }
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
+                Bundle bundle = new Bundle();
+                String str = AnalyticsHelper.appVersion;
+                x6.e_2.i("app_version", "key");
+                x6.e_2.i(str, "value");
+                bundle.putString("app_version", str);
+                firebaseAnalytics.a.zzx("consent_form_showed_v2", bundle);
+                Bundle bundle2 = new Bundle();
+                x6.e_2.i("app_version", "key");
+                x6.e_2.i(str, "value");
+                bundle2.putString("app_version", str);
+                firebaseAnalytics.a.zzx("consent_form_showed", bundle2);
+                // No onDone here. It runs later from the dismiss listener, and only when consent
+                // is obtained.
+                return;
+            }
+            // Any status other than 2 needs no form, so the flow finishes right away.
+            uc.a_2<m_2> onDone = $owner.onDone;
+            if (onDone != null) {
+                onDone.b();
+            }
+            h7.b_2 consentInformation2 = $owner.consentInformation;
+            if (consentInformation2 != null) {
+                Log.d("UMP Consent", String.valueOf(consentInformation2.getConsentStatus()));
+                return;
+            } else {
+                x6.e_2.p("consentInformation");
+                throw null;
+            }
+        }
+        x6.e_2.p("consentInformation");
+        throw null;
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(d_2 formError) {
+        ConsentManager $owner = this.$owner;
+        x6.e_2.i($owner, "this$0");
+        // An update failure is only logged, then onDone lets the app continue.
+        Log.d("UMP Consent", new StringBuilder("ConsentInfoUpdate failed - Cause: ").append(formError.a).toString());
+        uc.a_2<m_2> onDone = $owner.onDone;
+        if (onDone != null) {
+            onDone.b();
+        }
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        ConsentManager $owner = this.$owner;
+        x6.e_2.i($owner, "this$0");
+        h7.b_2 consentInformation = $owner.consentInformation;
+        if (consentInformation != null) {
+            // The form is available, so it is loaded. The load callback then shows it only while
+            // the status is 2.
+            if (consentInformation.isConsentFormAvailable()) {
+                $owner.requestConsentUpdate();
+                return;
+            }
+            uc.a_2<m_2> onDone = $owner.onDone;
+            if (onDone != null) {
+                onDone.b();
+            }
+            Log.d("UMP Consent", "Consent form unavailable");
+            return;
+        }
+        x6.e_2.p("consentInformation");
+        throw null;
+    }
+
+    public ConsentCallbacks(ConsentManager $owner, int kind) {
+        this.$owner = $owner;
+    }
+}

@@ -1,0 +1,83 @@
+package app.consent;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import h7.d_2;
+
+import kc.m_2;
+
+import app.analytics.AnalyticsHelper;
+
+import x6.e_2;
+
+public final class ConsentDismissListener implements h7.a_2.a_3 {
+    public final ConsentManager $owner;
+
+    public ConsentDismissListener(ConsentManager consentManager) {
+        this.$owner = consentManager;
+    }
+
+    /**
+     * Runs when the consent form is dismissed. formError is never read.
+     */
+    @Override
+    public final void a(d_2 formError) {
+        ConsentManager consentManager = this.$owner;
+        e_2.i(consentManager, "this$0");
+        StringBuilder sb2 = new StringBuilder();
+        h7.b_2 consentInformation = consentManager.consentInformation;
+        if (consentInformation != null) {
+            Log.d("UMP Consent", sb2.append(consentInformation.getConsentStatus()).append(" - Showing").toString());
+            h7.b_2 consentInformation2 = consentManager.consentInformation;
+            if (consentInformation2 != null) {
+                // Status 3: consent obtained
+                if (consentInformation2.getConsentStatus() == 3) {
+                    AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+                    x3.a_2 tracker = AnalyticsHelper.getTracker();
+                    if (tracker != null) {
+                        Bundle object = new Bundle();
+                        object.putString("app_version", AnalyticsHelper.appVersion);
+                        // A missing tracker only skips this event; the Firebase events below are
+                        // still logged.
+                        tracker.a("consent_obtained_v2", object);
+                    }
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
+                    Bundle bundle = new Bundle();
+                    String str = AnalyticsHelper.appVersion;
+                    e_2.i("app_version", "key");
+                    e_2.i(str, "value");
+                    bundle.putString("app_version", str);
+                    // The same app_version is logged under both the v2 and the older event name,
+                    // so both names keep receiving it.
+                    firebaseAnalytics.a.zzx("consent_obtained_v2", bundle);
+                    Bundle bundle2 = new Bundle();
+                    e_2.i("app_version", "key");
+                    e_2.i(str, "value");
+                    bundle2.putString("app_version", str);
+                    firebaseAnalytics.a.zzx("consent_obtained", bundle2);
+                    uc.a_2<m_2> onDone = consentManager.onDone;
+                    if (onDone != null) {
+                        // onDone runs on this path only once consent is obtained.
+                        onDone.b();
+                    }
+                    Log.d("UMP Consent", "App can start requesting ads");
+                    return;
+                }
+                Log.d("UMP Consent", "Dismissed");
+                // Any other status starts the update again with fresh callbacks instead of
+                // finishing. Completion is left to those callbacks.
+                consentManager.requestConsentUpdate();
+                return;
+            } else {
+                e_2.p("consentInformation");
+                throw null;
+            }
+        } else {
+            e_2.p("consentInformation");
+            throw null;
+        }
+    }
+}

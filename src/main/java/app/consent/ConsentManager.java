@@ -1,0 +1,34 @@
+package app.consent;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.consent_sdk.zzc;
+
+import kc.m_2;
+
+public final class ConsentManager {
+    /**
+     * Optional. Every callback checks it for null, so leaving it unset only skips the completion
+     * signal.
+     */
+    public uc.a_2<m_2> onDone;
+
+    public final Activity activity;
+    public h7.a_2 consentForm;
+    /**
+     * Must be assigned before any callback runs, because the callbacks throw when it is null.
+     */
+    public h7.b_2 consentInformation;
+
+    public final void requestConsentUpdate() {
+        Activity activity = this.activity;
+        // Each request gets new callback objects bound to this manager.
+        ConsentCallbacks consentUpdateCallback = new ConsentCallbacks(this, 2);
+        ConsentCallbacks updateFailureCallback = new ConsentCallbacks(this, 3);
+        zzc.zza(activity).zzc().zzb(consentUpdateCallback, updateFailureCallback);
+    }
+
+    public ConsentManager(Activity activity) {
+        this.activity = activity;
+    }
+}

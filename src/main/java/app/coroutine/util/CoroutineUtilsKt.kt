@@ -1,0 +1,329 @@
+package app.coroutine.util
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.view.View
+import b0.d_2
+import java.io.Closeable
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.util.Collections
+import kc.m_2
+import r0.z_2
+import uc.p_2
+import zc.c_2
+import kotlin.math.max
+
+/**
+ * Sums the elevation of all ancestor views and stores it on the drawable when it has changed.
+ */
+fun updateShadowOffset(view: View, elevationDrawable: x6.f_2) {
+    // Ancestor elevations are summed only when this provider exists and its flag a is set;
+    // otherwise the stored value is left as is.
+    val overlayProvider = elevationDrawable.g.b
+    if (overlayProvider != null && overlayProvider.a) {
+        var parentElevation = 0f
+        var parent = view.parent
+        // The walk stops at the first parent that is not a View, such as the view root.
+        while (parent is View) {
+            parentElevation += z_2.i_2.i(parent)
+            parent = parent.parent
+        }
+        val state = elevationDrawable.g
+        // Writing only on change keeps x() from running when the summed elevation is unchanged.
+        if (state.n != parentElevation) {
+            state.n = parentElevation
+            elevationDrawable.x()
+        }
+    }
+}
+
+/**
+ * Marks the list builder as read-only and returns it.
+ */
+fun <E> finishList(list: List<E>): List<E> {
+    val builder = list as mc.a_2<*>
+    if (builder.k != null) {
+        throw IllegalStateException()
+    }
+    builder.e()
+    builder.j = true
+    return list
+}
+
+/**
+ * Marks the backing map of the set builder as read-only and returns the set.
+ */
+fun <E> finishSet(set: Set<E>): Set<E> {
+    val builder = set as mc.e_2<*>
+    val backingMap = builder.g
+    backingMap.c()
+    backingMap.r = true
+    return set
+}
+
+/**
+ * An empty list becomes the shared empty list and one element becomes a singleton; larger lists
+ * are returned as the same instance.
+ */
+public fun <E> List<E>.optimizeReadOnlyList(): List<E> {
+    return when (size) {
+        0 -> emptyList()
+        1 -> singletonListOf(this[0])
+        else -> this
+    }
+}
+
+/**
+ * Returns the instance for the given type; every type other than 1 gets the default one.
+ */
+fun createDelegate(type: Int): d_2 {
+    // Type 0 and every value other than 1 give an h_2.
+    return when (type) {
+        0 -> x6.h_2()
+        1 -> x6.d_2()
+        else -> x6.h_2()
+    }
+}
+
+/**
+ * create coroutine builder
+ */
+@Suppress("UNCHECKED_CAST")
+public fun <R, T> p_2<in R, in oc.d_2<in T>, Any?>.createCoroutineUnintercepted(
+    receiver: R, completion: oc.d_2<in T>
+): oc.d_2<m_2> {
+    // A qc.a_2 builds its own continuation through q; anything else is wrapped in the two-step
+    // state machine below.
+    if (this is qc.a_2) {
+        return q(receiver, completion)
+    }
+    val context = completion.context
+    // label == 0 when coroutine is not started yet (initially) or label == 1 when it was
+    return (if (context === oc.h_2.g)
+        object : qc.i_2(completion as oc.d_2<Any?>) {
+            private var label = 0
+
+            override fun s(result: Any?): Any? =
+                when (label) {
+                    0 -> {
+                        // The label advances before the failure check, so a failed start still
+                        // consumes state 0 and cannot be started again.
+                        label = 1
+                        throwOnFailure(result) // Rethrow exception if trying to start with exception
+                        (this@createCoroutineUnintercepted as p_2<R, Any?, Any?>).n(receiver, this) // run the block, may return or suspend
+                    }
+                    1 -> {
+                        label = 2
+                        throwOnFailure(result)
+                        result // this is the result if the block has suspended
+                    }
+                    else -> throw IllegalStateException("This coroutine had already completed")
+                }
+        }
+    else
+        object : qc.e_2(completion as oc.d_2<Any?>, context) {
+            private var label = 0
+
+            override fun s(result: Any?): Any? =
+                when (label) {
+                    0 -> {
+                        label = 1
+                        throwOnFailure(result) // Rethrow exception if trying to start with exception
+                        (this@createCoroutineUnintercepted as p_2<R, Any?, Any?>).n(receiver, this) // run the block, may return or suspend
+                    }
+                    1 -> {
+                        label = 2
+                        throwOnFailure(result)
+                        result // this is the result if the block has suspended
+                    }
+                    else -> throw IllegalStateException("This coroutine had already completed")
+                }
+        }) as oc.d_2<m_2>
+}
+
+/**
+ * get current continuation intercepted
+ */
+@Suppress("UNCHECKED_CAST")
+public fun <T> oc.d_2<in T>.intercepted(): oc.d_2<T> {
+    // Other continuations are returned unchanged and nothing is cached for them.
+    val continuation = this as? qc.e_2 ?: return this as oc.d_2<T>
+    var intercepted = continuation.i
+    if (intercepted == null) {
+        // Ask the context's interceptor once and cache its answer on the continuation
+        val interceptor = continuation.context.h(oc.e_2.a_2.g)
+        // With no interceptor the continuation itself is cached, so the lookup still runs only
+        // once.
+        intercepted = interceptor?.X(continuation) ?: continuation
+        continuation.i = intercepted
+    }
+    return intercepted as oc.d_2<T>
+}
+
+fun View.setShadowDepth(depth: Float) {
+    (background as? x6.f_2)?.apply {
+        if (g.o != depth) {
+            g.o = depth
+            x()
+        }
+    }
+}
+
+fun throwIndexOverflow(): Nothing {
+    throw ArithmeticException("Index overflow has happened.")
+}
+
+fun throwOnFailure(result: Any?) {
+    // Only the failure wrapper throws its g; any other value, null included, passes through.
+    if (result is kc.h_2.a_2) throw result.g
+}
+
+fun <K, V> Map<out K, V>.toSingletonMap(): Map<K, V> {
+    // An empty map throws NoSuchElementException; only the first entry is kept.
+    val entry = this.entries.iterator().next()
+    return Collections.singletonMap(entry.key, entry.value)
+}
+
+fun checkCondition(condition: Boolean, messageTemplate: String, argument: Any?) {
+    if (!condition) throw f7.p_2(z5.a_2.s(messageTemplate, argument))
+}
+
+fun <T> arrayListOf(vararg elements: T): ArrayList<T> =
+    if (elements.isEmpty()) ArrayList<T>() else ArrayList<T>(lc.e_2(elements, true))
+
+/**
+ * Throws an [IllegalArgumentException] with the formatted message if the [value] is false.
+ */
+public fun require(value: Boolean, messageFormat: String, vararg args: Any?) {
+    if (!value) {
+        throw IllegalArgumentException(String.format(messageFormat, *args))
+    }
+}
+
+/**
+ * Checks that the specified object reference is not `null`.
+ *
+ * @throws NullPointerException with the string form of [message] if [o] is `null`
+ */
+fun <T> checkNotNull(o: T?, message: Any?): T {
+    if (o == null) {
+        throw NullPointerException(message.toString())
+    } else {
+        return o
+    }
+}
+
+fun checkRadix(radix: Int): Int {
+    if (!c_2(2, 36).b(radix)) {
+        throw IllegalArgumentException("radix $radix was not in valid range ${c_2(2, 36)}")
+    }
+    return radix
+}
+
+/**
+ * With no cause a close failure propagates; with a cause it is handed to z5.a_2.b and not
+ * rethrown.
+ */
+fun Closeable?.closeFinally(cause: Throwable?): Unit = when {
+    this == null -> {}
+    cause == null -> close()
+    else ->
+        try {
+            close()
+        } catch (closeException: Throwable) {
+            z5.a_2.b(cause, closeException)
+        }
+}
+
+fun createDefaultTreatment(): x6.e_2 = x6.e_2(0)
+
+fun createFailure(exception: Throwable): Any {
+    return kc.h_2.a_2(exception)
+}
+
+/**
+ * The identity check makes two nulls equal, and equals is only called on a non-null first.
+ */
+fun areEqual(first: Any?, second: Any?): Boolean = first === second || first != null && first.equals(second)
+
+fun Char.equals(other: Char, ignoreCase: Boolean): Boolean {
+    if (this == other) return true
+    if (!ignoreCase) return false
+
+    val thisUpper = this.uppercaseChar()
+    val otherUpper = other.uppercaseChar()
+
+    // The lowercase pass catches characters whose uppercase forms differ but whose lowercase forms
+    // match.
+    return thisUpper == otherUpper || thisUpper.lowercaseChar() == otherUpper.lowercaseChar()
+}
+
+/**
+ * An empty list gives -1.
+ */
+fun <T> lastIndex(list: List<T>): Int = list.size - 1
+
+internal fun Method.invoke(receiver: Any?, vararg args: Any?): Any? {
+    return try {
+        invoke(receiver, *args)
+    } catch (e: IllegalAccessException) {
+        // Both reflection failures are rethrown unchecked, with the original kept as the cause.
+        throw RuntimeException(e)
+    } catch (e: InvocationTargetException) {
+        throw RuntimeException(e)
+    }
+}
+
+fun Char.isWhitespaceOrSpace(): Boolean = Character.isWhitespace(this) || Character.isSpaceChar(this)
+
+fun <T> Array<T>.arrayIterator() : Iterator<T> = vc.a_2(this)
+
+public fun <T> singletonListOf(element: T): List<T> =
+        Collections.singletonList(element)
+
+fun <T> listOfElements(vararg elements: T): List<T> =
+        if (elements.size > 0) lc.g_2.z(elements) else emptyList()
+
+fun calculateHashCapacity(expectedSize: Int): Int {
+    // Negative sizes are returned unchanged; large sizes are capped at Int.MAX_VALUE
+    val capacity = when {
+        expectedSize < 0 -> expectedSize
+        expectedSize < 3 -> expectedSize + 1
+        // For 12 this gives 12 / 0.75 + 1 = 17; sizes 0 to 2 just add one.
+        expectedSize < 1073741824 -> ((expectedSize / 0.75F) + 1.0F).toInt()
+        else -> Int.MAX_VALUE
+    }
+    return capacity
+}
+
+fun <E> Array<out E>.toMutableList(): MutableList<E> = if (isEmpty()) ArrayList() else ArrayList(lc.e_2(this, true))
+
+/**
+ * Plays all animators together, preceded by an empty animator lasting as long as the longest one.
+ */
+fun playTogetherWithDelay(animatorSet : AnimatorSet, animList : MutableList<Animator>) {
+    var maxAnimationDelay = 0L
+
+    for (index in 0 until animList.size) {
+        val animator = animList[index]
+        val animationDelay = animator.startDelay
+        val currentAnimationDelay = animator.duration + animationDelay
+        // A 300 ms animator with a 100 ms start delay counts as 400, so the delay animator spans
+        // the latest finish.
+        maxAnimationDelay = max(maxAnimationDelay, currentAnimationDelay)
+    }
+
+
+    val delayAnim = ValueAnimator.ofInt(0, 0)
+    delayAnim.duration = maxAnimationDelay
+
+    // This inserts into the caller's list, which grows by one on every call.
+    animList.add(0, delayAnim)
+
+    animatorSet.playTogether(animList)
+}
+
+fun <T> singletonSetOf(element: T): Set<T> =
+        Collections.singleton(element)

@@ -1,0 +1,35 @@
+package app.horoscope.list;
+
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.priredex.tarotreading.horoscope.model.HoroscopeListDataModel;
+
+import java.util.concurrent.Executors;
+
+import x6.e_2;
+
+public final class HoroscopeDiffer {
+    public static final AsyncDifferConfig<HoroscopeListDataModel> diffCallback;
+
+    static {
+        AsyncDifferConfig.Builder builder = new AsyncDifferConfig.Builder<>(new DiffUtil.ItemCallback() {
+            // Items are the same when they stand for the same date title
+            @Override
+            public boolean a(Object oldItem, Object newItem) {
+                HoroscopeListDataModel horoscopeListDataModel = (HoroscopeListDataModel) oldItem;
+                HoroscopeListDataModel horoscopeListDataModel2 = (HoroscopeListDataModel) newItem;
+                return e_2.b(horoscopeListDataModel2.getDateTitle(), horoscopeListDataModel.getDateTitle());
+            }
+
+            @Override
+            public boolean b(Object oldItem, Object newItem) {
+                HoroscopeListDataModel horoscopeListDataModel = (HoroscopeListDataModel) oldItem;
+                HoroscopeListDataModel horoscopeListDataModel2 = (HoroscopeListDataModel) newItem;
+                return e_2.b(horoscopeListDataModel2, horoscopeListDataModel);
+            }
+        });
+        builder.a = Executors.newFixedThreadPool(4);
+        diffCallback = builder.build();
+    }
+}

@@ -1,0 +1,22 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.check.Preconditions2;
+
+public final class LaunchPrefs {
+    /**
+     * The key name is fixed, so all instances read and write the same entry.
+     */
+    public final String key = "IS_SECOND_TIME_APP_LAUNCHED";
+    public final SharedPreferences prefs;
+
+    public LaunchPrefs(Context context) {
+        Preconditions2.checkParameterNotNull(context, "context");
+        // Mode 0 is Context.MODE_PRIVATE; every instance opens the same preferences file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPreferencesName", 0);
+        Preconditions2.checkExpressionNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        this.prefs = sharedPreferences;
+    }
+}

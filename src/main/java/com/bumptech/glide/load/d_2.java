@@ -1,0 +1,94 @@
+package com.bumptech.glide.load;
+
+import pool.b_2;
+import j3.t_2;
+import v3.a_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+public final class d_2 {
+    /**
+     * Returns the first orientation a parser reports other than -1. It returns -1 when the stream
+     * is null or when every parser gives -1.
+     */
+    public static int a(List<ImageHeaderParser> parsers, InputStream stream, b_2 byteArrayPool) throws IOException {
+        int orientation = -1;
+        if (stream == null) {
+            return -1;
+        }
+        // Every parser has to start from the same position, so a stream without mark support is
+        // wrapped before it is marked.
+        if (!stream.markSupported()) {
+            stream = new t_2(stream, byteArrayPool);
+        }
+        // The read limit is 5242880 bytes (5 × 1024 × 1024). reset() may fail if a parser reads
+        // past it.
+        stream.mark(5242880);
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            try {
+                int parsedOrientation = parser.d(stream, byteArrayPool);
+                if (parsedOrientation != -1) {
+                    orientation = parsedOrientation;
+                    break;
+                }
+            } finally {
+                // This runs on success, on -1 and on an exception, so the next parser or the
+                // caller sees the stream at the mark.
+                stream.reset();
+            }
+        }
+        return orientation;
+    }
+
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream stream, b_2 byteArrayPool) throws IOException {
+        ImageHeaderParser.ImageType type;
+        if (stream == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        if (!stream.markSupported()) {
+            stream = new t_2(stream, byteArrayPool);
+        }
+        stream.mark(5242880);
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            try {
+                ImageHeaderParser.ImageType parsedType = parser.c(stream);
+                if (parsedType != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return parsedType;
+                }
+            } finally {
+                stream.reset();
+            }
+        }
+        type = ImageHeaderParser.ImageType.UNKNOWN;
+        return type;
+    }
+
+    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
+        ImageHeaderParser.ImageType type;
+        if (buffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            try {
+                ImageHeaderParser.ImageType parsedType = parser.a(buffer);
+                if (parsedType != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return parsedType;
+                }
+            } finally {
+                // Runs after every parser, including the one whose type is returned.
+                a_2.c(buffer);
+            }
+        }
+        type = ImageHeaderParser.ImageType.UNKNOWN;
+        return type;
+    }
+}

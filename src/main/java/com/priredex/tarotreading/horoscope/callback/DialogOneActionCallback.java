@@ -1,0 +1,8 @@
+package com.priredex.tarotreading.horoscope.callback;
+
+/**
+ * Callback for a one-button dialog. The click carries no data.
+ */
+public interface DialogOneActionCallback {
+    void onDialogButtonClick();
+}

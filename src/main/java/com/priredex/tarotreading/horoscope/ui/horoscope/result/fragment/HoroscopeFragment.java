@@ -1,0 +1,248 @@
+package com.priredex.tarotreading.horoscope.ui.horoscope.result.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.activity.l_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.priredex.tarotreading.horoscope.R;
+import com.priredex.tarotreading.horoscope.ads.CustomAdView;
+import com.priredex.tarotreading.horoscope.callback.HoroscopeFavoriteAddRemoveCallback;
+import com.priredex.tarotreading.horoscope.model.FavoriteHoroscopeDataModel;
+import com.priredex.tarotreading.horoscope.model.HoroscopeListDataModel;
+import com.priredex.tarotreading.horoscope.model.ResultData;
+
+import app.reading.ViewModelFragment;
+
+import bindings.HoroscopeFragmentBinding;
+
+import extensions.ScopeExtensions;
+
+import app.horoscope.list.HoroscopeListAdapter;
+
+import image.CardImageLoader;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import observers.FragmentResultObserver;
+
+import progress.HoroscopeLoadingObserver;
+
+import result.HoroscopeFragmentArgs;
+import result.ObserveHoroscopeSuspend;
+
+import horoscope.viewmodel.AddToFavoriteSuspend;
+import horoscope.viewmodel.FetchHoroscopeSuspend;
+import horoscope.viewmodel.FetchZodiacSignsSuspend;
+import horoscope.viewmodel.HoroscopeViewModel;
+import horoscope.viewmodel.RemoveFromFavoriteSuspend;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Shows the horoscope for the sign passed in navigation arguments, in a horizontal pager. It also
+ * adds or removes single entries as favorites.
+ */
+public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewModel> implements HoroscopeFavoriteAddRemoveCallback {
+
+    public static final int  DEFAULT_SELECTION = 0;
+    public HoroscopeFragmentBinding binding;
+    /**
+     * Arguments come from HoroscopeFragment$b and are parsed on the first getValue in
+     * onViewCreated. A fragment without arguments fails at that point.
+     */
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(
+            Reflection.getOrCreateKotlinClass(HoroscopeFragmentArgs.class),
+            new HoroscopeFragment$b(this)
+    );
+    public HoroscopeListAdapter horoscopeDataAdapter;
+
+    public HoroscopeFragment() {
+        super(Reflection.getOrCreateKotlinClass(HoroscopeViewModel.class), false, 2, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        // Inflated without attaching; the caller attaches the returned root.
+        View root = inflater.inflate(R.layout.horoscope_fragment, container, false);
+
+        // id is set before each lookup, so when the chain falls through, the exception names the
+        // first missing view.
+        int id = R.id.gg_ad_view_banner;
+        CustomAdView ggAdViewBannerId = (CustomAdView) l_2.g(root, R.id.gg_ad_view_banner);
+        if (ggAdViewBannerId != null) {
+            id = R.id.image_view_background;
+            AppCompatImageView imageViewBackgroundId = (AppCompatImageView) l_2.g(root, R.id.image_view_background);
+            if (imageViewBackgroundId != null) {
+                id = R.id.image_view_sun_sign;
+                AppCompatImageView imageViewSunSignId = (AppCompatImageView) l_2.g(root, R.id.image_view_sun_sign);
+                if (imageViewSunSignId != null) {
+                    id = R.id.layout_zodiac_details;
+                    ConstraintLayout layoutZodiacDetailsLayout = (ConstraintLayout) l_2.g(root, R.id.layout_zodiac_details);
+                    if (layoutZodiacDetailsLayout != null) {
+                        id = R.id.progress_bar;
+                        ProgressBar progressBarId = (ProgressBar) l_2.g(root, R.id.progress_bar);
+                        if (progressBarId != null) {
+                            id = R.id.tab_layout_days;
+                            TabLayout tabLayoutDaysId = (TabLayout) l_2.g(root, R.id.tab_layout_days);
+                            if (tabLayoutDaysId != null) {
+                                id = R.id.text_view_date_range;
+                                AppCompatTextView textViewDateRangeId = (AppCompatTextView) l_2.g(root, R.id.text_view_date_range);
+                                if (textViewDateRangeId != null) {
+                                    id = R.id.text_view_zodiac_sign;
+                                    AppCompatTextView textViewZodiacSignId = (AppCompatTextView) l_2.g(root, R.id.text_view_zodiac_sign);
+                                    if (textViewZodiacSignId != null) {
+                                        id = R.id.view_pager_horoscope;
+                                        ViewPager2 viewPagerHoroscopeId = (ViewPager2) l_2.g(root, R.id.view_pager_horoscope);
+                                        if (viewPagerHoroscopeId != null) {
+                                            this.binding = new HoroscopeFragmentBinding(
+                                                    (ConstraintLayout) root,
+                                                    ggAdViewBannerId,
+                                                    imageViewBackgroundId,
+                                                    imageViewSunSignId,
+                                                    layoutZodiacDetailsLayout,
+                                                    progressBarId,
+                                                    tabLayoutDaysId,
+                                                    textViewDateRangeId,
+                                                    textViewZodiacSignId,
+                                                    viewPagerHoroscopeId
+                                            );
+                                            ConstraintLayout layout = getBinding().root;
+                                            Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
+                                            return layout;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is absent from horoscope_fragment.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        // A new adapter is built on each view creation, replacing any from a previous view. It
+        // must exist before the pager below is given it.
+        horoscopeDataAdapter = new HoroscopeListAdapter(l_2.j(this), this);
+
+        super.onViewCreated(view, savedInstanceState);
+
+        ((HoroscopeViewModel) getViewModel()).horoscopeResult.observe(getViewLifecycleOwner(), horoscopeObserver);
+        // Registered against the view lifecycle, so a recreated view does not keep earlier
+        // observers.
+        loadingLiveData.observe(getViewLifecycleOwner(), loadingObserver);
+
+        HoroscopeViewModel vModel = (HoroscopeViewModel) getViewModel();
+        HoroscopeFragmentArgs args = (HoroscopeFragmentArgs) navArgs.getValue();
+        Objects.requireNonNull(vModel);
+        // zodiacSign must be set before both launches and before the view setup below, all of
+        // which read it.
+        vModel.zodiacSign = args.sunSign;
+
+        vModel.launch(new FetchZodiacSignsSuspend(vModel, null));
+        // The sign name is read at launch time, so this fetch is fixed to the sign from the
+        // arguments.
+        vModel.launch(new FetchHoroscopeSuspend(vModel, vModel.zodiacSign.getSignName(), null));
+
+        HoroscopeFragmentBinding binding = getBinding();
+        // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
+        binding.viewPagerHoroscope.setOrientation(0);
+        ViewPager2 viewPager = binding.viewPagerHoroscope;
+        HoroscopeListAdapter viewPagerAdapter = this.horoscopeDataAdapter;
+        if (viewPagerAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("horoscopeDataAdapter");
+            throw null;
+        }
+
+        viewPager.setAdapter(viewPagerAdapter);
+        AppCompatImageView imageViewSunSign = binding.imageViewSunSign;
+        Context context = getContext();
+        // With no context the drawable is set to null. The sun-sign image and the background both
+        // use the sign image.
+        imageViewSunSign.setImageDrawable(context != null ? CardImageLoader.load(context, ((HoroscopeViewModel) getViewModel()).zodiacSign.getSignImage()) : null);
+        binding.textViewDateRange.setText(((HoroscopeViewModel) getViewModel()).zodiacSign.getDateRange());
+        binding.textViewZodiacSign.setText(((HoroscopeViewModel) getViewModel()).zodiacSign.getSignName());
+        AppCompatImageView imageViewBackground = binding.imageViewBackground;
+        Context backgroundContext = getContext();
+        imageViewBackground.setImageDrawable(backgroundContext != null ? CardImageLoader.load(backgroundContext, ((HoroscopeViewModel) getViewModel()).zodiacSign.getSignImage()) : null);
+
+        ScopeExtensions.launch(l_2.j(this), null, null, new ObserveHoroscopeSuspend(this, null), 3, null);
+    }
+
+    @Override
+    public void onAddToFavoriteSelected(HoroscopeListDataModel horoscopeListDataModel, int position) {
+
+        Intrinsics.checkNotNullParameter(horoscopeListDataModel, "horoscopeListDataModel");
+        HoroscopeViewModel vModel = (HoroscopeViewModel) getViewModel();
+        Objects.requireNonNull(vModel);
+        Intrinsics.checkNotNullParameter(horoscopeListDataModel, "horoscopeListDataModel");
+        // A favorite is keyed by the key built from the entry's date title.
+        // onRemoveFromFavoriteSelected builds its key the same way, so the two calls must stay
+        // identical or removal will not match.
+        FavoriteHoroscopeDataModel favoriteHoroscopeDataModel = new FavoriteHoroscopeDataModel(
+                HoroscopeViewModel.buildDateKey(vModel, null, 0L, horoscopeListDataModel.getDateTitle(), 3),
+                vModel.zodiacSign,
+                horoscopeListDataModel.getHoroscopeData().getInfo(),
+                System.currentTimeMillis()
+        );
+        // Saved asynchronously; the timestamp records when the user tapped.
+        vModel.launch(new AddToFavoriteSuspend(vModel, favoriteHoroscopeDataModel, null));
+    }
+
+    @Override
+    public void onRemoveFromFavoriteSelected(HoroscopeListDataModel horoscopeListDataModel, int position) {
+
+        Intrinsics.checkNotNullParameter(horoscopeListDataModel, "horoscopeListDataModel");
+        HoroscopeViewModel vModel = (HoroscopeViewModel) getViewModel();
+        Objects.requireNonNull(vModel);
+        Intrinsics.checkNotNullParameter(horoscopeListDataModel, "horoscopeListDataModel");
+
+        // Same key construction as in onAddToFavoriteSelected; removal finds the entry by this
+        // string.
+        String date = HoroscopeViewModel.buildDateKey(vModel, null, 0L, horoscopeListDataModel.getDateTitle(), 3);
+        vModel.launch(new RemoveFromFavoriteSuspend(vModel, date, null));
+
+    }
+
+    /**
+     * Created with the fragment and registered again for each view in onViewCreated.
+     */
+    public final Observer<ResultData<ArrayList<HoroscopeListDataModel>>> horoscopeObserver = new FragmentResultObserver(this);
+    public final Observer<Boolean> loadingObserver = HoroscopeLoadingObserver.INSTANCE;
+
+    /**
+     * Throws if called before onCreateView has assigned binding.
+     */
+    public final HoroscopeFragmentBinding getBinding() {
+        HoroscopeFragmentBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
+            throw null;
+        }
+    }
+}

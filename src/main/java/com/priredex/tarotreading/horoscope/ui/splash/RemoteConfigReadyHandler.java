@@ -1,0 +1,25 @@
+package com.priredex.tarotreading.horoscope.ui.splash;
+
+import core.Unit;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+/**
+ * Observer body for remote-config readiness. It only reads the value and returns Unit.
+ */
+public final class RemoteConfigReadyHandler extends Lambda implements Function1<Boolean, Unit> {
+    public static final RemoteConfigReadyHandler INSTANCE = new RemoteConfigReadyHandler();
+
+    public RemoteConfigReadyHandler() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Boolean bool) {
+        // A null value throws here on unboxing.
+        bool.booleanValue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.priredex.tarotreading.horoscope.ui.splash;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+
+import qualifier.QualifierKey;
+
+import resolver.ViewModelResolver;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+import startup.SplashViewModel;
+
+/**
+ * Resolves SplashViewModel for the activity. Of the constructor's function arguments, only the
+ * fourth is kept and passed on as parameters, and the qualifier is always null.
+ */
+public final class SplashViewModelProvider extends Lambda implements Function0<SplashViewModel> {
+    public final ComponentActivity activity;
+    public final Function0 parameters;
+
+    public SplashViewModelProvider(ComponentActivity componentActivity, QualifierKey qualifier, Function0 function0, Function0 function02, Function0 function03) {
+        super(0);
+        this.activity = componentActivity;
+        this.parameters = function02;
+    }
+
+    @Override
+    public final SplashViewModel invoke() {
+        return (SplashViewModel) ViewModelResolver.resolve(this.activity, null, null, this.parameters, Reflection.kotlinClass(SplashViewModel.class), null);
+    }
+}

@@ -1,0 +1,36 @@
+package com.priredex.tarotreading.horoscope.ui.splash;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import checks.Intrinsics;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import scope.ViewModelScope;
+
+/**
+ * Supplies the activity's ViewModelStore with the activity as owner, so the view model shares the
+ * activity's store across recreation.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelScope> {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final ViewModelScope invoke() {
+        ComponentActivity storeOwner = this.activity;
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        // The store is read on invoke, not in the constructor, because ComponentActivity throws if
+        // its store is requested before the activity is attached to the application.
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new ViewModelScope(viewModelStore, storeOwner);
+    }
+}

@@ -1,0 +1,41 @@
+package com.priredex.tarotreading.horoscope.utility;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import calls.TargetRegistry;
+
+public class NetworkUtility_LifecycleAdapter implements GeneratedAdapter {
+  public final NetworkUtility mReceiver;
+
+  public NetworkUtility_LifecycleAdapter(NetworkUtility mReceiver) {
+    this.mReceiver = mReceiver;
+  }
+
+  @Override
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+      TargetRegistry lastCall) {
+    // With no registry the receiver method always runs. Otherwise it runs only when approveCall
+    // returns true.
+    boolean hasLastCalledMethod = lastCall != null;
+    // ON_ANY calls are ignored. Only the start/stop pair below takes effect.
+    if (onAny) {
+      return;
+    }
+    // Registering on start and unregistering on stop keeps the two calls balanced across each
+    // visible period.
+    if (event == Lifecycle.Event.ON_START) {
+      if (!hasLastCalledMethod || lastCall.approveCall("registerNetworkCheck", 1)) {
+        mReceiver.registerNetworkCheck();
+      }
+      return;
+    }
+    if (event == Lifecycle.Event.ON_STOP) {
+      if (!hasLastCalledMethod || lastCall.approveCall("unRegisterNetworkCallback", 1)) {
+        mReceiver.unRegisterNetworkCallback();
+      }
+      return;
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.valrodex.libs.analytics.implementation.room;
+
+import dao.BatchedEventDao;
+
+import vc.f_2;
+
+public abstract class BatchedEventDatabase extends androidx.room.a_2 {
+    public static final DatabaseCompanion Companion = new DatabaseCompanion(null);
+    public static BatchedEventDatabase instance;
+
+    /**
+     * BatchedEventDatabase_Impl builds this DAO on first use and returns that single instance
+     * afterwards.
+     */
+    public abstract BatchedEventDao eventDao();
+
+    public static final class DatabaseCompanion {
+        public DatabaseCompanion(f_2 marker) {
+        }
+    }
+}

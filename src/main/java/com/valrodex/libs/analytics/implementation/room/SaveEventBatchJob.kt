@@ -1,0 +1,36 @@
+package com.valrodex.libs.analytics.implementation.room
+
+import app.telemetry.HoneycombSignal
+import w9.h_2
+import worker.Job
+import worker.JobResult
+import java.util.UUID
+
+/**
+ * One record holds the whole list, so an empty list still inserts a record, and a failed insert
+ * leaves nothing stored.
+ */
+class SaveEventBatchJob(
+    private val db: BatchedEventDatabase,
+    private val gson: h_2,
+    private val list: List<HoneycombSignal>
+) : Job {
+
+    override suspend fun doJob(): JobResult {
+        val json = gson.f(list)
+        db.eventDao()
+            .insert(
+                BatchedEventRecord(
+                    status = BatchedEventRecord.Status.CREATED,
+                    json = json,
+                    dateCreated = System.currentTimeMillis(),
+                    dateUpdated = System.currentTimeMillis(),
+                    ageOnNextSubmit = 0,
+                    id = 0
+                )
+            )
+
+        // The success id is random per run.
+        return JobResult.Success(UUID.randomUUID().toString())
+    }
+}

@@ -1,0 +1,35 @@
+package ed
+
+import kotlin.coroutines.Continuation
+
+// Checks whether the dispatch mode is 1 or 2.
+internal fun a(mode: Int): Boolean = mode == 1 || mode == 2
+
+@Suppress("UNCHECKED_CAST")
+internal fun <T> l0_2<T>.resume(delegate: Continuation<T>, undispatched: Boolean) {
+    // This resume is never cancellable. The result is always delivered to delegate continuation.
+    val state = j()
+    val exception = e(state)
+    // A non-null exception from the state produces a failure result; otherwise the state is
+    // unwrapped as the success value.
+    val result = if (exception != null) Result.failure(exception) else Result.success(g<T>(state))
+    if (undispatched) {
+        // resume the wrapped continuation with its thread context installed, then restore the old one
+        val dispatched = delegate as jd.j_2<T>
+        val continuation = dispatched.k
+        val context = continuation.context
+        val oldValue = jd.e0_2.b(context, dispatched.m)
+        val completion = if (oldValue !== jd.e0_2.a_5) v_2.d(continuation, context, oldValue) else null
+        try {
+            dispatched.k.resumeWith(result)
+        } finally {
+            // Runs even if resumeWith throws, so the old context comes back unless completion
+            // exists and i0() returns false.
+            if (completion == null || completion.i0()) {
+                jd.e0_2.a(context, oldValue)
+            }
+        }
+    } else {
+        delegate.resumeWith(result)
+    }
+}

@@ -1,0 +1,59 @@
+package ed
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.AbstractCoroutineContextKey
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.getPolymorphicElement
+import kotlin.coroutines.minusPolymorphicKey
+
+@OptIn(ExperimentalStdlibApi::class)
+public abstract class x_2 : AbstractCoroutineContextElement(ContinuationInterceptor.Key), ContinuationInterceptor {
+
+    // Polymorphic key that finds x_2 instances stored under the ContinuationInterceptor key.
+    public companion object a_2 : AbstractCoroutineContextKey<ContinuationInterceptor, x_2>(
+        ContinuationInterceptor.Key,
+        { it as? x_2 }
+    )
+
+    // False only for x1_2 instances.
+    public open fun S0(context: CoroutineContext): Boolean = this !is x1_2
+
+    @Suppress("UNCHECKED_CAST")
+    public final override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> =
+        jd.j_2(this, continuation)
+
+    /**
+     * Waits while the continuation's reusable slot is claimed, then detaches the
+     * cancellable continuation held there, if any.
+     */
+    @Suppress("UNCHECKED_CAST")
+    public final override fun releaseInterceptedContinuation(continuation: Continuation<*>) {
+        // Throws ClassCastException for any continuation that interceptContinuation did not wrap.
+        val dispatched = continuation as jd.j_2<*>
+        // Spins without yielding until the slot stops holding the b marker. The read below is a
+        // separate read and may see a newer value.
+        while (jd.j_2.n.get(dispatched) === jd.k_2.b) {
+        }
+        (jd.j_2.n.get(dispatched) as? h_2<*>)?.s()
+    }
+
+    // Hands the block over for execution in the given context.
+    public abstract fun P0(context: CoroutineContext, block: Runnable)
+
+    /**
+     * Polymorphic lookup lets the a_2 key, as well as ContinuationInterceptor.Key, find this
+     * element.
+     */
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? =
+        getPolymorphicElement(key)
+
+    /**
+     * Removal likewise matches both ContinuationInterceptor.Key and the a_2 key.
+     */
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext =
+        minusPolymorphicKey(key)
+
+    override fun toString(): String = "${javaClass.simpleName}@${d0_2.c(this)}"
+}

@@ -1,0 +1,73 @@
+package horoscope.repository
+
+import app.util.Numerology
+import com.priredex.tarotreading.horoscope.R
+import com.priredex.tarotreading.horoscope.model.NumerologyDataType
+import com.priredex.tarotreading.horoscope.model.NumerologyResultDataModel
+import com.priredex.tarotreading.horoscope.model.NumerologyResultModel
+
+internal suspend fun NumerologyRepository.fetchNumerology(
+    dayValue: Int, monthValue: Int, yearValue: Int, nameValue: String
+): NumerologyResultDataModel? {
+    // The birth date is passed in day, month, year order.
+    val birthDate = arrayOf(dayValue, monthValue, yearValue)
+    val lifePathNumber = Numerology.birthNumber(birthDate)
+    val nameNumber = Numerology.nameNumber(nameValue)
+
+    val destinyNumber = Numerology.nameDigits(nameValue, true).sum().let {
+        Numerology.reduceToDigit(it)
+    }
+    // birthNumber runs again on the same date, so this is lifePathNumber plus nameNumber, reduced
+    // to a digit.
+    val maturityNumber = Numerology.birthNumber(birthDate).let {
+        Numerology.reduceToDigit(it + Numerology.nameNumber(nameValue))
+    }
+    // Only these four numbers go to the provider; the personality entry comes solely from the
+    // returned map.
+    val numberMap = firebaseDataProvider.getNumerologyResults(
+        lifePathNumber,
+        nameNumber,
+        destinyNumber,
+        maturityNumber
+    ) ?: return null
+    // A null map and an empty map both give null; a missing key gives a model with null number and
+    // data.
+    return if (numberMap.isNullOrEmpty()) null else NumerologyResultModel.run {
+        NumerologyResultModel(
+            context.getString(R.string.life_path_number),
+            numberMap[NumerologyDataType.LIFE_PATH]?.number,
+            numberMap[NumerologyDataType.LIFE_PATH]
+        )
+    }.let { a ->
+        NumerologyResultModel.run {
+            NumerologyResultModel(
+                context.getString(R.string.destiny_number),
+                numberMap[NumerologyDataType.DESTINY]?.number,
+                numberMap[NumerologyDataType.DESTINY]
+            )
+        }.let { b ->
+            NumerologyResultModel.run {
+                NumerologyResultModel(
+                    context.getString(R.string.personality_number),
+                    numberMap[NumerologyDataType.PERSONALITY]?.number,
+                    numberMap[NumerologyDataType.PERSONALITY]
+                )
+            }.let { c ->
+                NumerologyResultModel.run {
+                    NumerologyResultModel(
+                        context.getString(R.string.maturity_number),
+                        numberMap[NumerologyDataType.MATURITY]?.number,
+                        numberMap[NumerologyDataType.MATURITY]
+                    )
+                }.let { d ->
+                    return@fetchNumerology NumerologyResultDataModel(
+                        a,
+                        b,
+                        d,
+                        c
+                    )
+                }
+            }
+        }
+    }
+}

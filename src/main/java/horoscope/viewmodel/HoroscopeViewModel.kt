@@ -1,0 +1,46 @@
+package horoscope.viewmodel
+
+import androidx.lifecycle.v_2
+import app.dataprovider.HoroscopeDataProvider
+import app.dataprovider.ZodiacSignsDataProvider
+import base.BaseViewModel
+import com.priredex.tarotreading.horoscope.model.HoroscopeListDataModel
+import com.priredex.tarotreading.horoscope.model.ResultData
+import com.priredex.tarotreading.horoscope.model.ZodiacSignsListModel
+import com.priredex.tarotreading.horoscope.model.ZodiacSignsModel
+import java.util.ArrayList
+import java.util.Calendar
+import util.DateKeyFormat
+
+class HoroscopeViewModel
+    (val horoscopeDataProvider: HoroscopeDataProvider,
+     val zodiacSignsDataProvider: ZodiacSignsDataProvider) : BaseViewModel() {
+
+
+
+    private var zodiacSigns = ZodiacSignsListModel.INVALID
+    var zodiacSign = ZodiacSignsModel.INVALID
+
+    // Only horoscopeResult gets an initial value, ResultData.loading().
+    val horoscopeResult: v_2<ResultData<ArrayList<HoroscopeListDataModel>>> = v_2(ResultData.loading())
+    val favoriteResult: v_2<ResultData<Long>> = v_2()
+    val removeFavoriteResult: v_2<ResultData<Int>> = v_2()
+
+    fun setZodiacSigns(zodiacSigns: ZodiacSignsListModel) {
+        this.zodiacSigns = zodiacSigns
+    }
+
+    // Defaults are evaluated on each call, so omitted arguments take the current sign and the
+    // current time.
+    fun buildDateKey(zodiacSign: String = this.zodiacSign.signName, millis: Long = System.currentTimeMillis(),
+                     dateKey: String): String {
+
+        val c = Calendar.getInstance()
+        c.timeInMillis = millis
+
+        // Only the day of year (1–366) in the default time zone is used. The same date in
+        // different years gives the same key.
+        return DateKeyFormat.format(zodiacSign, c.get(Calendar.DAY_OF_YEAR), dateKey)
+
+    }
+}

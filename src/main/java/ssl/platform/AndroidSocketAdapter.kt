@@ -1,0 +1,58 @@
+package ssl.platform
+
+import android.net.ssl.SSLSockets
+import android.os.Build
+import java.io.IOException
+import javax.net.ssl.SSLSocket
+import pd.b0_2
+import app.tls.e_2
+import ssl.platform.k_2
+
+class AndroidSocketAdapter : k_2 {
+  override fun a(socket: SSLSocket): Boolean =
+    SSLSockets.isSupportedSocket(socket)
+
+  override fun b(): Boolean {
+    return SdkCheck.isAlpnSupported
+  }
+
+  override fun c(socket: SSLSocket): String? {
+    val applicationProtocol: String? = socket.applicationProtocol
+    // An empty protocol string is treated the same as null, so callers get null whenever no
+    // application protocol was negotiated.
+    return if (applicationProtocol == null || applicationProtocol == "") {
+      null
+    } else {
+      applicationProtocol
+    }
+  }
+
+  @Throws(IOException::class)
+  override fun d(
+    socket: SSLSocket,
+    uriHost: String?,
+    protocols: List<b0_2>,
+  ) {
+    try {
+      SSLSockets.setUseSessionTickets(socket, true)
+      val params = socket.sslParameters
+      params.applicationProtocols = protocols
+        .let(e_2.c::a)
+        .toTypedArray()
+      socket.sslParameters = params
+    } catch (e: IllegalArgumentException) {
+      // Rewrapped so that callers which only handle IOException also catch a rejected protocol
+      // list or socket.
+      throw IOException("Android internal error", e)
+    }
+  }
+
+  internal object SdkCheck {
+    val isAlpnSupported: Boolean
+      get() {
+        // Requires both e_2.c.c() and API level 29 (Q) or higher, where android.net.ssl.SSLSockets
+        // is available.
+        return e_2.c.c() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+      }
+  }
+}

@@ -1,0 +1,58 @@
+package ssl.platform
+
+import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.a_2
+import org.bouncycastle.jsse.BCSSLSocket
+import pd.b0_2
+import app.tls.e_2
+import ssl.platform.j_2
+import ssl.platform.k_2
+
+class BouncyCastleSocketAdapter : k_2 {
+  override fun b(): Boolean {
+    return a_2.e
+  }
+
+  override fun a(socket: SSLSocket): Boolean = socket is BCSSLSocket
+
+  override fun c(socket: SSLSocket): String? {
+    // Throws ClassCastException for other socket types, so callers must check a() first.
+    socket as BCSSLSocket
+    val applicationProtocol = socket.applicationProtocol
+    // An empty protocol string is treated as no negotiated protocol.
+    return if (applicationProtocol == null || applicationProtocol == "") {
+      null
+    } else {
+      applicationProtocol
+    }
+  }
+
+  override fun d(
+    socket: SSLSocket,
+    uriHost: String?,
+    protocols: List<b0_2>,
+  ) {
+    // Sockets that are not BCSSLSocket are left unchanged without any error.
+    if (!a(socket)) return
+
+    socket as BCSSLSocket
+    val params = socket.parameters
+    params.applicationProtocols = protocols
+      .let(e_2.c::a)
+      .toTypedArray()
+    socket.parameters = params
+  }
+
+  companion object {
+    val FACTORY: j_2.a_2 = object : j_2.a_2 {
+      override fun a(sslSocket: SSLSocket): Boolean {
+        // Matches only when a_2.e is true and the socket is a BCSSLSocket.
+        return a_2.e && sslSocket is BCSSLSocket
+      }
+
+      override fun b(sslSocket: SSLSocket): k_2 {
+        return BouncyCastleSocketAdapter()
+      }
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package ssl.platform
+
+import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.b_2
+import org.conscrypt.Conscrypt
+import pd.b0_2
+import app.tls.e_2
+import ssl.platform.j_2
+import ssl.platform.k_2
+
+class ConscryptSocketAdapter : k_2 {
+  override fun b(): Boolean {
+    return b_2.e
+  }
+
+  override fun a(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
+
+  override fun c(socket: SSLSocket): String? {
+    // Non-Conscrypt sockets yield null instead of failing.
+    return if (a(socket)) {
+      Conscrypt.getApplicationProtocol(socket)
+    } else {
+      null
+    }
+  }
+
+  override fun d(
+    socket: SSLSocket,
+    uriHost: String?,
+    protocols: List<b0_2>,
+  ) {
+    // Sockets not created by Conscrypt are silently left unconfigured.
+    if (a(socket)) {
+      Conscrypt.setUseSessionTickets(socket, true)
+      Conscrypt.setApplicationProtocols(
+        socket,
+        protocols
+          .let(e_2.c::a)
+          .toTypedArray(),
+      )
+    }
+  }
+
+  companion object {
+    val FACTORY: j_2.a_2 = object : j_2.a_2 {
+      override fun a(sslSocket: SSLSocket): Boolean {
+        // Matches only when b_2.e is true and Conscrypt owns the socket.
+        return b_2.e && Conscrypt.isConscrypt(sslSocket)
+      }
+
+      override fun b(sslSocket: SSLSocket): k_2 {
+        return ConscryptSocketAdapter()
+      }
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package ui.zodiac;
+
+import android.view.View;
+
+import com.priredex.tarotreading.horoscope.callback.TarotAlviBexCallback;
+import com.priredex.tarotreading.horoscope.callback.ZodiacSignSelectionCallback;
+import com.priredex.tarotreading.horoscope.model.TarotCardsModel;
+import com.priredex.tarotreading.horoscope.model.ZodiacSignsModel;
+
+import checks.Preconditions2;
+import tarot.TarotCardViewHolder;
+
+/**
+ * One listener class serves both zodiac-sign rows and tarot-card rows. type is fixed by the
+ * constructor and picks the branch.
+ */
+public final class SelectionClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object callback;
+    public final Object model;
+    public final Object holder;
+
+    @Override
+    public final void onClick(View it) {
+        // Only the zodiac constructor sets 0; any other value takes the tarot branch.
+        if (type == 0) {
+            ZodiacSignSelectionCallback selectionCallback = (ZodiacSignSelectionCallback) callback;
+            ZodiacSignsModel signsModel = (ZodiacSignsModel) model;
+            ZodiacSignViewHolder viewHolder = (ZodiacSignViewHolder) holder;
+
+            Preconditions2.checkParameterNotNull(selectionCallback, "$zodiacSignSelectionCallback");
+            Preconditions2.checkParameterNotNull(signsModel, "$zodiacSignsModel");
+            Preconditions2.checkParameterNotNull(viewHolder, "this$0");
+
+            // e() is read from the holder at click time, not captured at bind time.
+            selectionCallback.onSunSignSelector(signsModel, viewHolder.e());
+        } else {
+
+            TarotAlviBexCallback pickerCallback = (TarotAlviBexCallback) callback;
+            TarotCardsModel cardModel = (TarotCardsModel) model;
+            TarotCardViewHolder viewHolder = (TarotCardViewHolder) holder;
+
+            // Reading this static field makes sure the holder class is initialised.
+            int initMarker = TarotCardViewHolder.initMarker;
+
+            Preconditions2.checkParameterNotNull(pickerCallback, "$tarotAlviBexCallback");
+            Preconditions2.checkParameterNotNull(viewHolder, "this$0");
+
+            pickerCallback.onTarotCardPicked(cardModel, viewHolder.e());
+        }
+    }
+
+    /**
+     * Tarot-card form: sets type 1, so onClick takes the picker branch.
+     */
+    public SelectionClickListener(TarotAlviBexCallback callback, TarotCardsModel model, TarotCardViewHolder holder) {
+        this.type = 1;
+        this.callback = callback;
+        this.model = model;
+        this.holder = holder;
+    }
+
+    /**
+     * Zodiac form: sets type 0, so onClick calls onSunSignSelector.
+     */
+    public SelectionClickListener(ZodiacSignSelectionCallback callback, ZodiacSignsModel model, ZodiacSignViewHolder holder) {
+        this.type = 0;
+        this.callback = callback;
+        this.model = model;
+        this.holder = holder;
+    }
+}

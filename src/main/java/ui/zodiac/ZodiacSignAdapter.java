@@ -1,0 +1,104 @@
+package ui.zodiac;
+
+import binding.HoroscopeItemBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.l_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.priredex.tarotreading.horoscope.R;
+import com.priredex.tarotreading.horoscope.callback.ZodiacSignSelectionCallback;
+import com.priredex.tarotreading.horoscope.model.ZodiacSignsModel;
+
+import checks.Preconditions2;
+import image.CardImageLoader;
+
+/**
+ * Shows zodiac signs from the list submitted to ListAdapter. Diffing runs off the main thread
+ * through ZodiacSignDiffConfig.
+ */
+public final class ZodiacSignAdapter extends ListAdapter<ZodiacSignsModel, RecyclerView.ViewHolder> {
+
+  public final ZodiacSignSelectionCallback zodiacSignSelectionCallback;
+
+  public ZodiacSignAdapter(ZodiacSignSelectionCallback zodiacSignSelectionCallback) {
+    super(ZodiacSignDiffConfig.config);
+    Preconditions2.checkParameterNotNull(zodiacSignSelectionCallback, "zodiacSignSelectionCallback");
+    this.zodiacSignSelectionCallback = zodiacSignSelectionCallback;
+  }
+
+  @Override
+  public int getItemCount() {
+    return getCurrentList().size();
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    // onCreateViewHolder only returns ZodiacSignViewHolder, so this cast holds for holders made
+    // here.
+    ZodiacSignViewHolder viewHolder = (ZodiacSignViewHolder) holder;
+    Preconditions2.checkParameterNotNull(viewHolder, "holder");
+    Object item = getCurrentList().get(position);
+    Preconditions2.checkExpressionNotNull(item, "currentList[position]");
+    ZodiacSignsModel model = (ZodiacSignsModel) item;
+    ZodiacSignSelectionCallback callback = zodiacSignSelectionCallback;
+    Preconditions2.checkParameterNotNull(model, "zodiacSignsModel");
+    Preconditions2.checkParameterNotNull(callback, "zodiacSignSelectionCallback");
+    HoroscopeItemBinding binding = viewHolder.binding;
+    viewHolder.callback = callback;
+    // A new listener is set on every bind, so a click reports the model bound at that moment, not
+    // one from an earlier recycle.
+    binding.getRoot().setOnClickListener(new SelectionClickListener(callback, model, viewHolder));
+    AppCompatImageView imageView = (AppCompatImageView) binding.imageViewSunSign;
+    Context context = imageView.getContext();
+    Preconditions2.checkExpressionNotNull(context, "imageViewSunSign.context");
+    imageView.setImageDrawable(CardImageLoader.getDrawable(context, model.getSignImage()));
+    ((AppCompatTextView) binding.textViewSunSignName).setText(model.getSignName());
+    ((AppCompatTextView) binding.textViewDateRange).setText(model.getDateRange());
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Preconditions2.checkParameterNotNull(parent, "parent");
+
+    Context context = parent.getContext();
+    // attachToRoot is false because RecyclerView attaches item views itself.
+    View itemView =
+        LayoutInflater.from(context).inflate(R.layout.list_item_sun_sign, parent, false);
+    // id is updated before each lookup so the exception below names the first view that is
+    // missing.
+    int id = R.id.image_view_sun_sign;
+    AppCompatImageView imageView =
+        (AppCompatImageView) l_2.g(itemView, id);
+    if (imageView != null) {
+      // The root is used both as the binding root and as the layout argument, which is why it is
+      // passed twice below.
+      ConstraintLayout layout = (ConstraintLayout) itemView;
+      id = R.id.text_view_date_range;
+      AppCompatTextView textView =
+          (AppCompatTextView) l_2.g(itemView, id);
+      if (textView != null) {
+        id = R.id.text_view_sun_sign_name;
+        AppCompatTextView textView1 =
+            (AppCompatTextView) l_2.g(itemView, id);
+        if (textView1 != null) {
+          HoroscopeItemBinding horoscopeItemBinding =
+              new HoroscopeItemBinding(layout, imageView, layout, textView, textView1);
+
+          return new ZodiacSignViewHolder(horoscopeItemBinding);
+        }
+      }
+    }
+    // Reached only when one of the three required views is absent from the inflated layout.
+    throw new NullPointerException(
+        "Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
+  }
+}

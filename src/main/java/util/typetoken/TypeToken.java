@@ -1,0 +1,54 @@
+package util.typetoken;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import reflect.TypeUtils;
+
+public class TypeToken<T> {
+
+    public final Class<? super T> rawType;
+
+    public final Type type;
+
+    public final int typeHash;
+
+    /**
+     * Only works through a subclass that fills in T, e.g. new TypeToken<List<String>>() {}; a
+     * subclass of the raw type throws.
+     */
+    public TypeToken(){
+        Type superClass = getClass().getGenericSuperclass();
+        if (superClass instanceof Class){
+            throw new RuntimeException("Missing type parameter.");
+        }
+        type = TypeUtils.canonicalize(((ParameterizedType)superClass).getActualTypeArguments()[0]);
+        rawType = (Class<? super T>) TypeUtils.getRawType(type);
+        // The type is final, so the hash is taken once. equals uses typesEqual, so equal tokens
+        // rely on the canonicalized type hashing the same.
+        typeHash = type.hashCode();
+    }
+
+    public TypeToken(Type type){
+        this.type = TypeUtils.canonicalize(Objects.requireNonNull(type));
+        rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        typeHash = this.type.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof TypeToken
+                && TypeUtils.typesEqual(type, ((TypeToken<?>) obj).type);
+    }
+
+    @Override
+    public final int hashCode() {
+        return typeHash;
+    }
+
+    @Override
+    public final String toString() {
+        return TypeUtils.typeToString(type);
+    }
+}
