@@ -21,6 +21,7 @@ for aar in "$T"/aar/*.aar; do
             find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
                 -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
                 -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
+                -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
                 -e 's#"@id/#"@+id/#g'
         fi
     fi
