@@ -15,8 +15,8 @@ import com.priredex.tarotreading.horoscope.ui.tarot.input.fragment.TarotAlviBexF
 import java.util.HashMap;
 import java.util.List;
 
-import adapter.CardAdapter;
-import images.CardImageLoader;
+import adapters.CardAdapter;
+import image.CardImageLoader;
 import util.Preconditions2;
 
 // Kind 0 receives the card list result; any other kind receives the map of picked cards.
@@ -49,7 +49,7 @@ public final class AlviBexObserver implements Observer {
           if (!(data instanceof ResultData.Loading)) {
             if (data instanceof ResultData.Success) {
               List value = (List) ((ResultData.Success) data).getValue();
-              ((CardAdapter) fragment.adapterDelegate.getValue()).setItems(value);
+              ((CardAdapter) fragment.adapter.getValue()).setItems(value);
             } else {
               boolean failed = data instanceof ResultData.Failure;
             }

@@ -9,7 +9,7 @@ import com.priredex.tarotreading.horoscope.model.TarotCardType;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import util.Preconditions2;
 
 /**

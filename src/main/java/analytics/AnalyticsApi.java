@@ -8,7 +8,7 @@ import worker.WorkResult;
  * Sends a session request or one job's batch; each call yields a WorkResult.
  */
 public interface AnalyticsApi {
-   Object sendBatch(CreateSessionRequest request, oc.d_2<? super WorkResult> continuation);
+   Object sendBatch(CreateSessionRequest request, kotlin.coroutines.Continuation<? super WorkResult> continuation);
 
-   Object sendEvent(String jobId, AppendBatchRequest request, oc.d_2<? super WorkResult> continuation);
+   Object sendEvent(String jobId, AppendBatchRequest request, kotlin.coroutines.Continuation<? super WorkResult> continuation);
 }

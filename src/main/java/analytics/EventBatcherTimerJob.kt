@@ -1,13 +1,20 @@
 package analytics
 
 import app.telemetry.HoneycombSignal
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.Continuation
 
 class EventBatcherTimerJob(
     private val batcher: AnalyticsSession,
     private val interval: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As AnalyticsSession launches it: the continuation argument is unused. */
+    constructor(batcher: AnalyticsSession, interval: Long, continuation: Continuation<*>?) : this(batcher, interval)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Both branches return true, so this loops forever. The timeout restarts after each
         // received event.

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import settings.AnalyticsConstants
 import settings.AnalyticsPrefs
 import setup.AnalyticsConfig
-import worker.SyncResult
+import worker.WorkResult as SyncResult
 
-class IAnalyticsImpl(
+class AnalyticsImpl(
     private val application: Application,
     private val paramBuilder: EventParamsFactory,
     private val eventRepository: EventHandler,
@@ -29,7 +29,7 @@ class IAnalyticsImpl(
     private val scope = CoroutineScope(Dispatchers.IO)
     private val lifecycleTracker =
         ActivityScreenTracker { key: String, bundle: Bundle ->
-            this@IAnalyticsImpl.logEvent(key, bundle)
+            this@AnalyticsImpl.logEvent(key, bundle)
         }
 
     private lateinit var sessionId: String
@@ -153,5 +153,9 @@ class IAnalyticsImpl(
     companion object {
         @JvmField
         internal var instance: Analytics? = null
+
+        /** Runs [owner]'s session start; InitSessionContinuation resumes through this. */
+        @JvmStatic
+        suspend fun initSession(owner: AnalyticsImpl) = owner.initSession()
     }
 }

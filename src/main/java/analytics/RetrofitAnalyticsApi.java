@@ -19,6 +19,7 @@ import pd.y_2;
 
 public final class RetrofitAnalyticsApi implements AnalyticsApi {
    public static final RetrofitAnalyticsApi.Companion Companion = new RetrofitAnalyticsApi.Companion(null);
+   public static final RetrofitAnalyticsApi.Companion companion = Companion;
    /**
     * Mask 1 makes this shared instance ignore the null client and build a new default one.
     */
@@ -44,7 +45,7 @@ public final class RetrofitAnalyticsApi implements AnalyticsApi {
    }
 
    @Override
-   public Object sendBatch(CreateSessionRequest req, oc.d_2<? super WorkResult> continuation) {
+   public Object sendBatch(CreateSessionRequest req, kotlin.coroutines.Continuation<? super WorkResult> continuation) {
       // The callback completes `pending`, and its result is what this method returns.
       ed.h_2 pending = new ed.h_2<>(a6.b_2.o(continuation), 1);
       pending.y();
@@ -55,7 +56,6 @@ public final class RetrofitAnalyticsApi implements AnalyticsApi {
       y_2.a_2 mediaTypes = y_2.f;
       y_2 plainText = mediaTypes.a("text/plain");
       Charset charset = cd.a_2.b;
-      Pattern pattern = plainText.d;
       y_2 mediaType = plainText;
       // If "text/plain" declares no charset, "; charset=utf-8" is appended and the body is encoded
       // with cd.a_2.b. Otherwise the body is encoded with the declared charset.
@@ -68,16 +68,16 @@ public final class RetrofitAnalyticsApi implements AnalyticsApi {
 
       byte[] body = json.getBytes(charset);
       e_2.g(body, "(this as java.lang.String).getBytes(charset)");
-      qd.c_2.c(body.length, 0, body.length);
+      okhttp3.internal.Util.checkOffsetAndCount(body.length, 0, body.length);
       e0_2 requestBody = new e0_2(body, mediaType, body.length, 0);
-      ve.b_2<Void> call = api.createSession(requestBody);
+      retrofit2.Call<Void> call = api.createSession(requestBody);
       RetrofitAnalyticsApi.BatchCallback callback = new RetrofitAnalyticsApi.BatchCallback(pending, req);
-      call.G0(new RetryingCallback<>(callback, 0, 0, 6));
+      call.enqueue(new RetryingCallback<>(callback, 0, 0, 6));
       return pending.w();
    }
 
    @Override
-   public Object sendEvent(String jobId, AppendBatchRequest req, oc.d_2<? super WorkResult> continuation) {
+   public Object sendEvent(String jobId, AppendBatchRequest req, kotlin.coroutines.Continuation<? super WorkResult> continuation) {
       // Catching every Throwable and rethrowing it unchanged lets the checked exception from
       // MessageDigest.getInstance leave a method that does not declare it.
       try {
@@ -105,7 +105,6 @@ public final class RetrofitAnalyticsApi implements AnalyticsApi {
          y_2.a_2 mediaTypes = y_2.f;
          y_2 plainText = mediaTypes.a("text/plain");
          Charset charset = cd.a_2.b;
-         Pattern pattern = plainText.d;
          y_2 mediaType = plainText;
          Charset declared = plainText.a((Charset)null);
          if (declared == null) {
@@ -116,11 +115,11 @@ public final class RetrofitAnalyticsApi implements AnalyticsApi {
 
          byte[] body = json.getBytes(charset);
          e_2.g(body, "(this as java.lang.String).getBytes(charset)");
-         qd.c_2.c(body.length, 0, body.length);
+         okhttp3.internal.Util.checkOffsetAndCount(body.length, 0, body.length);
          e0_2 requestBody = new e0_2(body, mediaType, body.length, 0);
-         ve.b_2<Void> call = api.uploadBatch(checksum, requestBody);
+         retrofit2.Call<Void> call = api.uploadBatch(checksum, requestBody);
          RetrofitAnalyticsApi.EventCallback callback = new RetrofitAnalyticsApi.EventCallback(pending, jobId);
-         call.G0(new RetryingCallback<>(callback, 0, 0, 6));
+         call.enqueue(new RetryingCallback<>(callback, 0, 0, 6));
          return pending.w();
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -135,7 +134,7 @@ public final class RetrofitAnalyticsApi implements AnalyticsApi {
    /**
     * Completes the pending result with the request's session id.
     */
-   public static final class BatchCallback implements ve.d_2<Void> {
+   public static final class BatchCallback implements retrofit2.Callback<Void> {
       public final ed.g_2<WorkResult> continuation;
       public final CreateSessionRequest request;
 
@@ -145,7 +144,7 @@ public final class RetrofitAnalyticsApi implements AnalyticsApi {
       }
 
       @Override
-      public void a(ve.b_2<Void> call, Throwable t) {
+      public void onFailure(retrofit2.Call<Void> call, Throwable t) {
          e_2.i(call, "call");
          e_2.i(t, "t");
          // The Throwable is not passed on; only the session id reaches the Failure.
@@ -153,7 +152,7 @@ public final class RetrofitAnalyticsApi implements AnalyticsApi {
       }
 
       @Override
-      public void b(ve.b_2<Void> call, ve.y_2<Void> response) {
+      public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
          e_2.i(call, "call");
          e_2.i(response, "response");
          // Success is sent for any response, without reading its status or body.
@@ -164,7 +163,7 @@ public final class RetrofitAnalyticsApi implements AnalyticsApi {
    /**
     * Works like BatchCallback, but both results carry the job id given to sendEvent.
     */
-   public static final class EventCallback implements ve.d_2<Void> {
+   public static final class EventCallback implements retrofit2.Callback<Void> {
       public final ed.g_2<WorkResult> continuation;
       public final String jobId;
 
@@ -174,14 +173,14 @@ public final class RetrofitAnalyticsApi implements AnalyticsApi {
       }
 
       @Override
-      public void a(ve.b_2<Void> call, Throwable t) {
+      public void onFailure(retrofit2.Call<Void> call, Throwable t) {
          e_2.i(call, "call");
          e_2.i(t, "t");
          this.continuation.f(new WorkResult.Failure(this.jobId));
       }
 
       @Override
-      public void b(ve.b_2<Void> call, ve.y_2<Void> response) {
+      public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
          e_2.i(call, "call");
          e_2.i(response, "response");
          this.continuation.f(new WorkResult.Success(this.jobId));

@@ -11,7 +11,7 @@ public final class SessionEventHandler implements EventHandler {
    }
 
    @Override
-   public Object handle(HoneycombSignal signal, oc.d_2<? super kc.m_2> continuation) {
+   public Object handle(HoneycombSignal signal, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       // Reads the holder's current session on every call, then launches the add in that session's
       // scope and returns without waiting for it.
       AnalyticsSession session = this.sessionHolder.session;

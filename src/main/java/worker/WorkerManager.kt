@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import worker.Job as Reader
+import worker.WorkResult as ReadResult
 
 class WorkerManager(
     private val jobScope: CoroutineScope,
@@ -54,3 +56,6 @@ class WorkerManager(
         this.reader.send(reader)
     }
 }
+
+/** A queued job is read by running it. */
+private suspend fun Reader.read(): ReadResult = doJob()

@@ -34,7 +34,7 @@ public final class BulletsAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final BulletViewHolder bulletViewHolder = (BulletViewHolder)viewHolder;
-        final Object item = this.d.f.get(n);
+        final Object item = getCurrentList().get(n);
         // Items must be Strings; anything else fails this cast.
         final String label = (String)item;
         ((AppCompatTextView)bulletViewHolder.binding.i_4).setText(label);

@@ -17,13 +17,13 @@ public final class BulletsDiffConfig {
         // the same.
         final DiffUtil.ItemCallback callback = new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(final Object o, final Object o2) {
+            public boolean areItemsTheSame(final Object o, final Object o2) {
                 final String s = (String)o;
                 return Objects.equals((String)o2, s);
             }
 
             @Override
-            public boolean b(final Object o, final Object o2) {
+            public boolean areContentsTheSame(final Object o, final Object o2) {
                 final String s = (String)o;
                 return Objects.equals((String)o2, s);
             }
@@ -32,7 +32,7 @@ public final class BulletsDiffConfig {
         final AsyncDifferConfig.Builder builder = new AsyncDifferConfig.Builder<>(callback);
         // The four-thread pool is created once when the class loads and is shared by every adapter
         // using this config.
-        builder.a = Executors.newFixedThreadPool(4);
-        differConfig = builder.a();
+        builder.setBackgroundThreadExecutor(Executors.newFixedThreadPool(4));
+        differConfig = builder.build();
     }
 }

@@ -71,7 +71,7 @@ public final class NumerologyAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final NumerologyViewHolder numerologyViewHolder = (NumerologyViewHolder)viewHolder;
-        final Object item = this.d.f.get(n);
+        final Object item = getCurrentList().get(n);
         final NumerologyResultModel numerologyResultModel = (NumerologyResultModel)item;
         final NumerologyResultBinding binding = numerologyViewHolder.binding;
         ((MaterialButton)binding.buttonNumber).setText(numerologyResultModel.getNumber() + " " + numerologyResultModel.getName());

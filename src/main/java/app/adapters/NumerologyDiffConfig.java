@@ -17,13 +17,13 @@ public final class NumerologyDiffConfig {
     static {
         final DiffUtil.ItemCallback callback = new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(final Object o, final Object o2) {
+            public boolean areItemsTheSame(final Object o, final Object o2) {
                 final NumerologyResultModel model = (NumerologyResultModel)o;
                 return Objects.equals(((NumerologyResultModel)o2).getName(), model.getName());
             }
 
             @Override
-            public boolean b(final Object o, final Object o2) {
+            public boolean areContentsTheSame(final Object o, final Object o2) {
                 final NumerologyResultModel model = (NumerologyResultModel)o;
                 return Objects.equals((NumerologyResultModel)o2, model);
             }
@@ -32,7 +32,7 @@ public final class NumerologyDiffConfig {
         final AsyncDifferConfig.Builder builder = new AsyncDifferConfig.Builder<>(callback);
         // The four-thread pool is created once when the class loads and is shared by every adapter
         // using this config.
-        builder.a = Executors.newFixedThreadPool(4);
-        differConfig = builder.a();
+        builder.setBackgroundThreadExecutor(Executors.newFixedThreadPool(4));
+        differConfig = builder.build();
     }
 }

@@ -54,8 +54,7 @@ public final class BannerClickListener implements View.OnClickListener {
             e_2.i(context, "context");
             // A VIEW intent lets the system pick whichever app handles the URI.
             Intent intent = new Intent("android.intent.action.VIEW", uriParse);
-            Object ignored = g0.a_2.a;
-            g0.a_2.a_3.b(context, intent, null);
+            androidx.core.content.ContextCompat.startActivity(context, intent, null);
         }
     }
 }

@@ -51,11 +51,11 @@ public final class ConsentCallbacks implements h7.b_2.b_3, h7.b_2.a_2, f_2, e_2 
                     consentForm2.show($owner.activity, new ConsentDismissListener($owner));
                 }
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
-                x3.a_2 tracker = AnalyticsHelper.getTracker();
+                api.Analytics tracker = AnalyticsHelper.getTracker();
                 if (tracker != null) {
                     Bundle object = new Bundle();
                     object.putString("app_version", AnalyticsHelper.appVersion);
-                    tracker.a("consent_form_showed_v2", object);
+                    tracker.logEvent("consent_form_showed_v2", object);
                 }
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
                 Bundle bundle = new Bundle();

@@ -36,13 +36,13 @@ public final class ConsentDismissListener implements h7.a_2.a_3 {
                 // Status 3: consent obtained
                 if (consentInformation2.getConsentStatus() == 3) {
                     AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
-                    x3.a_2 tracker = AnalyticsHelper.getTracker();
+                    api.Analytics tracker = AnalyticsHelper.getTracker();
                     if (tracker != null) {
                         Bundle object = new Bundle();
                         object.putString("app_version", AnalyticsHelper.appVersion);
                         // A missing tracker only skips this event; the Firebase events below are
                         // still logged.
-                        tracker.a("consent_obtained_v2", object);
+                        tracker.logEvent("consent_obtained_v2", object);
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
                     Bundle bundle = new Bundle();

@@ -6,7 +6,7 @@ import com.priredex.tarotreading.horoscope.model.TarotCardType
 import com.priredex.tarotreading.horoscope.model.TarotCardsModel
 import com.priredex.tarotreading.horoscope.model.TarotCardsSelectedDataModel
 import horoscope.repository.TarotCardRepository
-import horoscope.repository.TarotCardsFetchCoroutine
+import horoscope.repository.fetchTarotCards
 import horoscope.repository.TarotReadingFetchCoroutine
 import kotlinx.coroutines.withContext
 
@@ -17,7 +17,7 @@ class TarotDataProvider(
     suspend fun getTarotCards(onResult: (ResultData<List<TarotCardsModel>>) -> Unit) {
         onResult(ResultData.loading())
         val tCards = withContext(tarotCardRepository.ioDispatcher) {
-            TarotCardsFetchCoroutine(tarotCardRepository)
+            tarotCardRepository.fetchTarotCards()
         }
 
         // Both a null and an empty list count as failure.
@@ -34,7 +34,7 @@ class TarotDataProvider(
 
         // The card list is fetched after the reading, even when the reading is null.
         val tCards = withContext(tarotCardRepository.ioDispatcher) {
-            TarotCardsFetchCoroutine(tarotCardRepository)
+            tarotCardRepository.fetchTarotCards()
         }
 
         tCardsResult?.let {

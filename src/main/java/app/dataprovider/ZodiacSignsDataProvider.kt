@@ -7,6 +7,7 @@ import horoscope.repository.ZodiacSignsFetchCoroutine
 import kotlinx.coroutines.withContext
 
 class ZodiacSignsDataProvider(private val zodiacSignsRepository: PreferenceStore) {
+    @JvmField val repository = zodiacSignsRepository
 
     suspend fun getZodiacSigns(
         onResult: (ResultData<ZodiacSignsListModel>) -> Unit

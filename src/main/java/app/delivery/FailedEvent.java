@@ -16,7 +16,7 @@ public final class FailedEvent {
      * Each reason carries a fixed numeric code, returned by a(). The codes run 0 to 6 in
      * declaration order, so a new reason needs an unused code.
      */
-    public enum FailureReason implements s8.c_2 {
+    public enum FailureReason implements com.google.protobuf.Internal.EnumLite {
         REASON_UNKNOWN(0),
         MESSAGE_TOO_OLD(1),
         CACHE_FULL(2),
@@ -32,7 +32,7 @@ public final class FailedEvent {
         }
 
         @Override
-        public int a() {
+        public int getNumber() {
             return this.code;
         }
     }

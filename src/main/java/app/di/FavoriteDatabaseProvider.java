@@ -23,7 +23,7 @@ public final class FavoriteDatabaseProvider extends vc.k_2 implements uc.p_2 {
         x6.e_2.i(it, "it");
         Application context = qc.c_2.b(scope);
         x6.e_2.i(context, "context");
-        return (FavoriteDatabase) v1.r_2.a(context, FavoriteDatabase.class, "FavoriteDatabase").b();
+        return (FavoriteDatabase) androidx.room.Room.databaseBuilder(context, FavoriteDatabase.class, "FavoriteDatabase").build();
     }
 
     public FavoriteDatabaseProvider() {

@@ -2,10 +2,10 @@ package app.option;
 
 import androidx.activity.g_2;
 
-import collection.ArrayMap;
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
-import maps.ValueArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -14,14 +14,14 @@ import java.security.MessageDigest;
  * value through its own encoder.
  */
 public final class Options implements Key {
-    public final ArrayMap<Option<?>, Object> values = new ValueArrayMap<>();
+    public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
     public void updateDigest(MessageDigest messageDigest) {
         int i = 0;
         while (true) {
             SimpleArrayMap map = this.values;
-            if (i < map.size) {
+            if (i < map.size()) {
                 Option option = (Option) map.keyAt(i);
                 Object m = this.values.valueAt(i);
                 Option.CacheKeyUpdater cacheKeyUpdater = option.encoder;
@@ -49,7 +49,7 @@ public final class Options implements Key {
     }
 
     public void putAll(Options options) {
-        this.values.putAllFrom(options.values);
+        this.values.putAll((SimpleArrayMap) options.values);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ComponentCallbacks;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -13,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.priredex.tarotreading.horoscope.utility.NetworkUtility;
 
-import a9.h_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,6 +40,10 @@ public class ReadingFragment extends Fragment {
      * Starts false until the first connection state arrives.
      */
     public final MutableLiveData<Boolean> adUnlocked;
+    /**
+     * adUnlocked under the names the screens observe it by.
+     */
+    public final MutableLiveData<Boolean> loadingLiveData, stateLiveData, loadingIndicator;
     
     public static final int DEFAULT_FLAGS;
 
@@ -59,8 +61,8 @@ public class ReadingFragment extends Fragment {
         
         @Override
         public final Object invoke() {
-            return ((h_2) dd.d_2.k(this.callbacks).g).f().
-            a (Reflection.getOrCreateKotlinClass(NetworkUtility.class), null, null);
+            return dd.d_2.k(this.callbacks).getScopeRegistry().getRootScope().
+            get (Reflection.getOrCreateKotlinClass(NetworkUtility.class), null, null);
         }
         
         public NetworkUtilityLazy(ComponentCallbacks callbacks, se.a_2 qualifier, Function0 function0) {
@@ -74,6 +76,7 @@ public class ReadingFragment extends Fragment {
         this.networkUtilityLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NetworkUtilityLazy(this, null, null));
         
         this.adUnlocked = new MutableLiveData<Boolean>(false);
+        this.loadingLiveData = this.stateLiveData = this.loadingIndicator = this.adUnlocked;
 
 
     }
@@ -90,17 +93,14 @@ public class ReadingFragment extends Fragment {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(
                 this.requireContext());
-        final AlertController.AlertParams params = builder.a;
-        params.d = "Watch an ad to see the reading";
+        builder.setTitle("Watch an ad to see the reading");
         final RewardedAdClickListener seeReadingListener = new RewardedAdClickListener(this, proceed);
-        params.g = "See my reading!";
-        params.h = seeReadingListener;
+        builder.setPositiveButton("See my reading!", seeReadingListener);
         final CancelClickListener cancelListener = CancelClickListener.INSTANCE;
-        params.i = "No";
-        params.j = cancelListener;
+        builder.setNegativeButton("No", cancelListener);
         // The previous dialog was already cancelled above, so replacing the reference loses
         // nothing visible.
-        this.adDialog = builder.a();
+        this.adDialog = builder.create();
         this.adDialog.show();
         return true;
     }
@@ -116,7 +116,7 @@ public class ReadingFragment extends Fragment {
             @Override
             public Object invoke(Object object) {
                 final Boolean connected = (Boolean) object;
-                ReadingFragment.this.adUnlocked.j(connected);
+                ReadingFragment.this.adUnlocked.postValue(connected);
                 return Unit.INSTANCE;
             }
 

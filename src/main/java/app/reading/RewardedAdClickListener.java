@@ -3,7 +3,6 @@ package app.reading;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
@@ -41,10 +40,9 @@ public final class RewardedAdClickListener implements DialogInterface.OnClickLis
         }
         // Show a loading dialog while the rewarded ad is fetched
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-        AlertController.AlertParams params = builder.a;
-        params.d = "Loading";
-        params.f = "Please wait while we are loading the ad";
-        (fragment.adDialog = builder.a()).show();
+        builder.setTitle("Loading");
+        builder.setMessage("Please wait while we are loading the ad");
+        (fragment.adDialog = builder.create()).show();
         AdUnits adUnits = AdUnits.INSTANCE;
         FragmentActivity activity = fragment.requireActivity();
         // One completion callback and one ref object are shared by the load and content callbacks.

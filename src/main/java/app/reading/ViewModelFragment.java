@@ -2,10 +2,10 @@ package app.reading;
 
 import androidx.lifecycle.ViewModel;
 
-import ge.d_2;
-import ge.e_2;
-import ge.g_2;
-import ge.h_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.androidx.viewmodel.ext.android.SharedViewModelExtKt;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,17 +23,29 @@ public abstract class ViewModelFragment<T extends ViewModel> extends ReadingFrag
         return (T)this.viewModelLazy.getValue();
     }
     
+    /**
+     * getViewModel() under the name Kotlin subclasses call (their own viewModel property may hold
+     * something else, such as the navigation arguments).
+     */
+    public final T viewModel() {
+        return getViewModel();
+    }
+
+    public ViewModelFragment(final KClass<T> clazz) {
+        this(clazz, false);
+    }
+
     public ViewModelFragment(final KClass<T> clazz, final boolean shared) {
         super();
         Lazy lazy;
         if (shared) {
-            final g_2 owner = new g_2(this);
+            final Function0<ViewModelOwner> owner = () -> ViewModelOwner.Companion.from(requireActivity(), requireActivity());
             // NONE means no locking, so the first read must come from a single thread.
-            lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new h_2(this, null, null, owner, clazz, null));
+            lazy = SharedViewModelExtKt.sharedViewModel(this, null, null, owner, clazz, null);
         }
         else {
-            final d_2 owner = new d_2(this);
-            lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new e_2(this, null, null, owner, clazz, null));
+            final Function0<ViewModelOwner> owner = () -> ViewModelOwner.Companion.from(this, this);
+            lazy = FragmentExtKt.viewModel(this, null, null, owner, clazz, null);
         }
         this.viewModelLazy = lazy;
     }

@@ -6,7 +6,7 @@ import checks.Preconditions2;
 
 import hashing.HashCodes;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire names come from the annotations (bn, bv, pn). Renaming a Java field leaves the serialized

@@ -4,7 +4,7 @@ import androidx.activity.g_2;
 
 import checks.Preconditions2;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for one batch append, serialized as job_id and payload.

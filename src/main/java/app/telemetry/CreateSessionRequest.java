@@ -8,7 +8,7 @@ import hashing.HashCodes;
 
 import markers.ConstructorMarker;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that opens a session. It nests the app, device and geo records under the keys app,

@@ -6,7 +6,7 @@ import checks.Preconditions2;
 
 import hashing.HashCodes;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device description sent with a session. The wire keys, such as browser_v and os_v, are fixed by

@@ -1,12 +1,12 @@
 package app.telemetry;
 
-import http.Body;
-import http.Header;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import net.RequestBody;
+import okhttp3.RequestBody;
 
-import rest.Call;
+import retrofit2.Call;
 
 /**
  * Both paths are relative to the client's base URL, and neither call reads a response body.
@@ -14,7 +14,7 @@ import rest.Call;
 public interface HoneycombApi {
 
     @POST("collector/caterpillar/init")
-    Call<Void> initCollector(@Body RequestBody request);
+    Call<Void> createSession(@Body RequestBody request);
 
     /**
      * The x-content value travels as a header alongside the batch body.

@@ -6,7 +6,7 @@ import checks.Preconditions2;
 
 import hashing.HashCodes;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 import java.util.UUID;

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import checks.Preconditions2;
 
-import rest.Call;
-import rest.Callback;
-import rest.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tasks.RetryRunnable;
 

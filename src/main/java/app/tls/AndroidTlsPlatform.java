@@ -14,13 +14,12 @@ import javax.net.ssl.X509TrustManager;
 
 import app.check.Preconditions2;
 import app.collections.CollectionUtils;
-import ssl.cleaner.ChainCleaner;
-import ssl.http.HttpProtocol;
-import ssl.platform.AlternateSocketAdapter;
-import ssl.platform.ExtensionsChainCleaner;
-import ssl.platform.FallbackSocketAdapter;
-import ssl.platform.LazySocketAdapter;
-import ssl.platform.NativeSocketAdapter;
+import okhttp3.Protocol;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import ssl.platform.AndroidSocketAdapter;
+import ssl.platform.BouncyCastleSocketAdapter;
+import ssl.platform.ConscryptSocketAdapter;
+import ssl.platform.j_2;
 import ssl.platform.StandardSocketAdapter;
 import ssl.platform.TlsSocketAdapter;
 
@@ -29,7 +28,7 @@ import ssl.platform.TlsSocketAdapter;
  * socket handles it.
  */
 public final class AndroidTlsPlatform extends TlsPlatform {
-    public static final AndroidTlsPlatform INSTANCE = null;
+    public static final AndroidTlsPlatform INSTANCE = new AndroidTlsPlatform();
     public static final boolean isSupported;
     public final List<TlsSocketAdapter> providers;
 
@@ -41,7 +40,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
     }
 
     @Override // app.tls.TlsPlatform
-    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<? extends HttpProtocol> protocols) throws IOException, NoSuchMethodException {
+    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) throws IOException, NoSuchMethodException {
         Object obj;
         Preconditions2.checkParameterNotNull(protocols, "protocols");
         // The first matching adapter in list order wins, so the construction order decides which
@@ -88,8 +87,8 @@ public final class AndroidTlsPlatform extends TlsPlatform {
     }
 
     @Override // app.tls.TlsPlatform
-    public ChainCleaner buildChainCleaner(X509TrustManager trustManager) {
-        ChainCleaner chainCleaner = null;
+    public CertificateChainCleaner buildChainCleaner(X509TrustManager trustManager) {
+        CertificateChainCleaner chainCleaner = null;
         X509TrustManagerExtensions x509TrustManagerExtensions = null;
         try {
             // The constructor throws IllegalArgumentException for trust managers it cannot wrap;
@@ -98,7 +97,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         } catch (IllegalArgumentException unused) {
         }
         if (x509TrustManagerExtensions != null) {
-            chainCleaner = new ExtensionsChainCleaner(trustManager, x509TrustManagerExtensions);
+            chainCleaner = new ssl.platform.CertificateChainCleaner(trustManager, x509TrustManagerExtensions);
         }
         return chainCleaner == null ? super.buildChainCleaner(trustManager) : chainCleaner;
     }
@@ -107,11 +106,11 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         TlsSocketAdapter[] adapters = new TlsSocketAdapter[4];
         // The native adapter is used only on the Dalvik VM at API 29 or higher. Otherwise the slot
         // is null and dropped below.
-        adapters[0] = (Preconditions2.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29) ? new NativeSocketAdapter() : null;
+        adapters[0] = (Preconditions2.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29) ? new AndroidSocketAdapter() : null;
         StandardSocketAdapter.Companion companion = StandardSocketAdapter.Companion;
-        adapters[1] = new LazySocketAdapter(StandardSocketAdapter.FACTORY);
-        adapters[2] = new LazySocketAdapter(AlternateSocketAdapter.FACTORY);
-        adapters[3] = new LazySocketAdapter(FallbackSocketAdapter.FACTORY);
+        adapters[1] = new j_2(StandardSocketAdapter.FACTORY);
+        adapters[2] = new j_2(ConscryptSocketAdapter.Companion.getFACTORY());
+        adapters[3] = new j_2(BouncyCastleSocketAdapter.Companion.getFACTORY());
         // Nulls are dropped, then only adapters reporting themselves available are kept. The list
         // may end up empty.
         List candidates = CollectionUtils.listOfNotNull(adapters);

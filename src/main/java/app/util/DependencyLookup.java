@@ -1,25 +1,24 @@
 package app.util;
 
-import app.databinding.HoroscopeItemBinding;
-import app.di.ContainerComponent;
-import app.di.ScopeQualifier;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 import app.functions.NoArgFunction;
 import app.functions.internal.ClassReferences;
 import app.functions.internal.LambdaBase;
 
 public final class DependencyLookup extends LambdaBase implements NoArgFunction {
-    public final ContainerComponent helper;
+    public final KoinComponent helper;
 
     @Override // app.functions.NoArgFunction
     public final Object invoke() {
         // Resolves LaunchPrefs from the root scope with no qualifier and no parameters.
-        return ((HoroscopeItemBinding) this.helper.getKoin().registry).getRootScope().get(ClassReferences.of(LaunchPrefs.class), null, null);
+        return this.helper.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.of(LaunchPrefs.class), null, null);
     }
 
     /**
      * The qualifier and parameters are accepted but ignored.
      */
-    public DependencyLookup(ContainerComponent component, ScopeQualifier qualifier, NoArgFunction parameters) {
+    public DependencyLookup(KoinComponent component, Qualifier qualifier, NoArgFunction parameters) {
         super(0);
         this.helper = component;
     }

@@ -6,9 +6,9 @@ import android.content.Context;
 import androidx.appcompat.widget.l_2;
 
 import app.check.Preconditions2;
-import app.di.Container;
-import app.di.ContainerComponent;
-import app.di.GlobalContainer;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 import app.lazy.LazyFactory;
 import app.lazy.LazyValue;
 import app.lazy.ThreadSafetyMode;
@@ -17,7 +17,7 @@ import app.review.ReviewServiceClient;
 /**
  * The inProgress and failed flags are written by ReviewFlowListener callbacks, not by this class.
  */
-public final class InAppReviewHelper implements ContainerComponent {
+public final class InAppReviewHelper implements KoinComponent {
     public final Activity activity;
     public final LazyValue dependency;
     public boolean failed;
@@ -25,9 +25,9 @@ public final class InAppReviewHelper implements ContainerComponent {
     public final l_2 reviewManager;
 
     @Override // app.di.ContainerComponent
-    public Container getKoin() {
+    public Koin getKoin() {
         // Throws when the global container has not been started.
-        Container container = GlobalContainer.instance;
+        Koin container = GlobalContext.INSTANCE.getOrNull();
         if (container != null) {
             return container;
         }
@@ -48,5 +48,22 @@ public final class InAppReviewHelper implements ContainerComponent {
         // must be started by then.
         lazyDependency = LazyFactory.create(ThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, null, null));
         this.dependency = lazyDependency;
+    }
+
+    /**
+     * Asks for a review from the second launch on (the first launch is only recorded in
+     * LaunchPrefs); ReviewFlowListener kind 0 starts the flow once the review info arrives.
+     */
+    public final void startReviewFlow() {
+        LaunchPrefs launchPrefs = (LaunchPrefs) this.dependency.getValue();
+        if (!launchPrefs.isSecondTimeAppLaunched()) {
+            launchPrefs.setSecondTimeAppLaunched(true);
+            return;
+        }
+        if (this.inProgress) {
+            return;
+        }
+        this.inProgress = true;
+        this.reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(this, 0));
     }
 }

@@ -19,4 +19,13 @@ public final class LaunchPrefs {
         Preconditions2.checkExpressionNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
+
+    /** Whether the app has been launched before. */
+    public final boolean isSecondTimeAppLaunched() {
+        return this.prefs.getBoolean(this.key, false);
+    }
+
+    public final void setSecondTimeAppLaunched(boolean launched) {
+        this.prefs.edit().putBoolean(this.key, launched).apply();
+    }
 }

@@ -26,7 +26,7 @@ public final class Numerology {
     }
 
     static {
-        List<String> listOf = CoroutineUtilsKt.listOf(new String[]{"a", "e", "i", "o", "u"});
+        List<String> listOf = CoroutineUtilsKt.listOfElements(new String[]{"a", "e", "i", "o", "u"});
         VOWELS = listOf;
         Hashtable<String, Integer> hashtable = new Hashtable<>();
         LETTER_VALUES = hashtable;

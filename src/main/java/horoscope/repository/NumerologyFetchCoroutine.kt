@@ -1,6 +1,6 @@
 package horoscope.repository
 
-import app.util.Numerology
+import app.util.Numerology.INSTANCE as Numerology
 import com.priredex.tarotreading.horoscope.R
 import com.priredex.tarotreading.horoscope.model.NumerologyDataType
 import com.priredex.tarotreading.horoscope.model.NumerologyResultDataModel
@@ -14,7 +14,7 @@ internal suspend fun NumerologyRepository.fetchNumerology(
     val lifePathNumber = Numerology.birthNumber(birthDate)
     val nameNumber = Numerology.nameNumber(nameValue)
 
-    val destinyNumber = Numerology.nameDigits(nameValue, true).sum().let {
+    val destinyNumber = Numerology.letterValues(nameValue, true).sum().let {
         Numerology.reduceToDigit(it)
     }
     // birthNumber runs again on the same date, so this is lifePathNumber plus nameNumber, reduced

@@ -4,9 +4,9 @@ import com.priredex.tarotreading.horoscope.model.FavoriteHoroscopeDataModel
 import com.priredex.tarotreading.horoscope.model.ResultData
 
 class AddToFavoriteSuspend
-    (private val viewModel: HoroscopeViewModel, private val model: FavoriteHoroscopeDataModel)
+    (private val viewModel: HoroscopeViewModel, private val model: FavoriteHoroscopeDataModel, completion: kotlin.coroutines.Continuation<Unit>? = null) : suspend () -> Unit
 {
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // The result arrives through the observer rather than as a return value of this call.
         viewModel.horoscopeDataProvider.addToFavorites(model , FavoriteResultObserver(viewModel))
     }

@@ -4,9 +4,9 @@ import com.priredex.tarotreading.horoscope.model.HoroscopeListDataModel
 import com.priredex.tarotreading.horoscope.model.ResultData
 
 class FetchHoroscopeSuspend
-    (private val viewModel: HoroscopeViewModel, private val currentMillis: String) {
+    (private val viewModel: HoroscopeViewModel, private val currentMillis: String, completion: kotlin.coroutines.Continuation<Unit>? = null) : suspend () -> Unit {
 
-        suspend operator fun invoke()
+        override suspend operator fun invoke()
 
         {
             // currentMillis is passed on as a string without being parsed or checked.

@@ -4,8 +4,8 @@ import com.priredex.tarotreading.horoscope.model.ResultData
 import com.priredex.tarotreading.horoscope.model.ZodiacSignsListModel
 
 class FetchZodiacSignsSuspend
-(private val viewModel: HoroscopeViewModel) {
-   suspend operator fun invoke() {
+(private val viewModel: HoroscopeViewModel, completion: kotlin.coroutines.Continuation<Unit>? = null) : suspend () -> Unit {
+   override suspend operator fun invoke() {
        viewModel.zodiacSignsDataProvider.getZodiacSigns(
             ZodiacSignsResultObserver(viewModel))
    }

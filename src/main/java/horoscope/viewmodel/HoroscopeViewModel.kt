@@ -19,10 +19,10 @@ class HoroscopeViewModel
 
 
     private var zodiacSigns = ZodiacSignsListModel.INVALID
-    var zodiacSign = ZodiacSignsModel.INVALID
+    @JvmField var zodiacSign = ZodiacSignsModel.INVALID
 
     // Only horoscopeResult gets an initial value, ResultData.loading().
-    val horoscopeResult: v_2<ResultData<ArrayList<HoroscopeListDataModel>>> = v_2(ResultData.loading())
+    @JvmField val horoscopeResult: v_2<ResultData<ArrayList<HoroscopeListDataModel>>> = v_2(ResultData.loading())
     val favoriteResult: v_2<ResultData<Long>> = v_2()
     val removeFavoriteResult: v_2<ResultData<Int>> = v_2()
 
@@ -42,5 +42,19 @@ class HoroscopeViewModel
         // different years gives the same key.
         return DateKeyFormat.format(zodiacSign, c.get(Calendar.DAY_OF_YEAR), dateKey)
 
+    }
+
+    companion object {
+        /**
+         * Java's form of [buildDateKey] with defaults: bit 1 of [mask] takes the current sign,
+         * bit 2 the current time.
+         */
+        @JvmStatic
+        fun buildDateKey(viewModel: HoroscopeViewModel, zodiacSign: String?, millis: Long, dateKey: String, mask: Int): String =
+            viewModel.buildDateKey(
+                if (mask and 1 != 0 || zodiacSign == null) viewModel.zodiacSign.signName else zodiacSign,
+                if (mask and 2 != 0) System.currentTimeMillis() else millis,
+                dateKey
+            )
     }
 }

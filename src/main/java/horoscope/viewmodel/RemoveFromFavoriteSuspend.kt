@@ -3,10 +3,10 @@ package horoscope.viewmodel
 import com.priredex.tarotreading.horoscope.model.ResultData
 
 class RemoveFromFavoriteSuspend
-    (private val viewModel: HoroscopeViewModel, private val dateKey: String)
+    (private val viewModel: HoroscopeViewModel, private val dateKey: String, completion: kotlin.coroutines.Continuation<Unit>? = null) : suspend () -> Unit
 {
 
-    suspend operator fun invoke()
+    override suspend operator fun invoke()
     {
         // dateKey should match the key built by buildDateKey when the favourite was added.
         viewModel.horoscopeDataProvider.removeFromFavorite(

@@ -5,7 +5,7 @@ import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import pd.b0_2
-import app.tls.e_2
+import app.tls.TlsPlatform
 import ssl.platform.k_2
 
 class AndroidSocketAdapter : k_2 {
@@ -17,7 +17,12 @@ class AndroidSocketAdapter : k_2 {
   }
 
   override fun c(socket: SSLSocket): String? {
-    val applicationProtocol: String? = socket.applicationProtocol
+    val applicationProtocol: String? = try {
+      socket.applicationProtocol
+    } catch (e: UnsupportedOperationException) {
+      // The socket does not support ALPN.
+      null
+    }
     // An empty protocol string is treated the same as null, so callers get null whenever no
     // application protocol was negotiated.
     return if (applicationProtocol == null || applicationProtocol == "") {
@@ -37,7 +42,7 @@ class AndroidSocketAdapter : k_2 {
       SSLSockets.setUseSessionTickets(socket, true)
       val params = socket.sslParameters
       params.applicationProtocols = protocols
-        .let(e_2.c::a)
+        .let(TlsPlatform.Companion::alpnProtocolNames)
         .toTypedArray()
       socket.sslParameters = params
     } catch (e: IllegalArgumentException) {
@@ -52,7 +57,7 @@ class AndroidSocketAdapter : k_2 {
       get() {
         // Requires both e_2.c.c() and API level 29 (Q) or higher, where android.net.ssl.SSLSockets
         // is available.
-        return e_2.c.c() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        return TlsPlatform.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
       }
   }
 }

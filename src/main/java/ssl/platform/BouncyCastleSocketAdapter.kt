@@ -4,7 +4,7 @@ import javax.net.ssl.SSLSocket
 import okhttp3.internal.platform.a_2
 import org.bouncycastle.jsse.BCSSLSocket
 import pd.b0_2
-import app.tls.e_2
+import app.tls.TlsPlatform
 import ssl.platform.j_2
 import ssl.platform.k_2
 
@@ -18,7 +18,7 @@ class BouncyCastleSocketAdapter : k_2 {
   override fun c(socket: SSLSocket): String? {
     // Throws ClassCastException for other socket types, so callers must check a() first.
     socket as BCSSLSocket
-    val applicationProtocol = socket.applicationProtocol
+    val applicationProtocol = (socket as BCSSLSocket).applicationProtocol
     // An empty protocol string is treated as no negotiated protocol.
     return if (applicationProtocol == null || applicationProtocol == "") {
       null
@@ -38,7 +38,7 @@ class BouncyCastleSocketAdapter : k_2 {
     socket as BCSSLSocket
     val params = socket.parameters
     params.applicationProtocols = protocols
-      .let(e_2.c::a)
+      .let(TlsPlatform.Companion::alpnProtocolNames)
       .toTypedArray()
     socket.parameters = params
   }

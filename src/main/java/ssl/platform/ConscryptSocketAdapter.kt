@@ -4,7 +4,7 @@ import javax.net.ssl.SSLSocket
 import okhttp3.internal.platform.b_2
 import org.conscrypt.Conscrypt
 import pd.b0_2
-import app.tls.e_2
+import app.tls.TlsPlatform
 import ssl.platform.j_2
 import ssl.platform.k_2
 
@@ -35,7 +35,7 @@ class ConscryptSocketAdapter : k_2 {
       Conscrypt.setApplicationProtocols(
         socket,
         protocols
-          .let(e_2.c::a)
+          .let(TlsPlatform.Companion::alpnProtocolNames)
           .toTypedArray(),
       )
     }

@@ -34,7 +34,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             Preconditions2.checkParameterNotNull(viewHolder, "this$0");
 
             // e() is read from the holder at click time, not captured at bind time.
-            selectionCallback.onSunSignSelector(signsModel, viewHolder.e());
+            selectionCallback.onSunSignSelector(signsModel, viewHolder.getAdapterPosition());
         } else {
 
             TarotAlviBexCallback pickerCallback = (TarotAlviBexCallback) callback;
@@ -47,7 +47,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             Preconditions2.checkParameterNotNull(pickerCallback, "$tarotAlviBexCallback");
             Preconditions2.checkParameterNotNull(viewHolder, "this$0");
 
-            pickerCallback.onTarotCardPicked(cardModel, viewHolder.e());
+            pickerCallback.onTarotCardPicked(cardModel, viewHolder.getAdapterPosition());
         }
     }
 

@@ -1,16 +1,22 @@
+@file:JvmName("CoroutineUtilsKt")
+
 package app.coroutine.util
 
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.view.View
-import b0.d_2
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
 import java.io.Closeable
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Collections
 import kc.m_2
-import r0.z_2
+import androidx.core.view.ViewCompat
 import uc.p_2
 import zc.c_2
 import kotlin.math.max
@@ -18,23 +24,20 @@ import kotlin.math.max
 /**
  * Sums the elevation of all ancestor views and stores it on the drawable when it has changed.
  */
-fun updateShadowOffset(view: View, elevationDrawable: x6.f_2) {
-    // Ancestor elevations are summed only when this provider exists and its flag a is set;
-    // otherwise the stored value is left as is.
-    val overlayProvider = elevationDrawable.g.b
-    if (overlayProvider != null && overlayProvider.a) {
+fun updateShadowOffset(view: View, elevationDrawable: MaterialShapeDrawable) {
+    // Ancestor elevations are summed only when the elevation overlay is enabled; otherwise the
+    // stored value is left as is.
+    if (elevationDrawable.isElevationOverlayEnabled) {
         var parentElevation = 0f
         var parent = view.parent
         // The walk stops at the first parent that is not a View, such as the view root.
         while (parent is View) {
-            parentElevation += z_2.i_2.i(parent)
+            parentElevation += ViewCompat.getElevation(parent)
             parent = parent.parent
         }
-        val state = elevationDrawable.g
-        // Writing only on change keeps x() from running when the summed elevation is unchanged.
-        if (state.n != parentElevation) {
-            state.n = parentElevation
-            elevationDrawable.x()
+        // Writing only on change keeps the drawable from updating when the summed elevation is unchanged.
+        if (elevationDrawable.parentAbsoluteElevation != parentElevation) {
+            elevationDrawable.parentAbsoluteElevation = parentElevation
         }
     }
 }
@@ -78,12 +81,12 @@ public fun <E> List<E>.optimizeReadOnlyList(): List<E> {
 /**
  * Returns the instance for the given type; every type other than 1 gets the default one.
  */
-fun createDelegate(type: Int): d_2 {
-    // Type 0 and every value other than 1 give an h_2.
+fun createDelegate(type: Int): CornerTreatment {
+    // Type 0 and every value other than 1 give a rounded corner.
     return when (type) {
-        0 -> x6.h_2()
-        1 -> x6.d_2()
-        else -> x6.h_2()
+        0 -> RoundedCornerTreatment()
+        1 -> CutCornerTreatment()
+        else -> RoundedCornerTreatment()
     }
 }
 
@@ -163,10 +166,9 @@ public fun <T> oc.d_2<in T>.intercepted(): oc.d_2<T> {
 }
 
 fun View.setShadowDepth(depth: Float) {
-    (background as? x6.f_2)?.apply {
-        if (g.o != depth) {
-            g.o = depth
-            x()
+    (background as? MaterialShapeDrawable)?.apply {
+        if (elevation != depth) {
+            elevation = depth
         }
     }
 }
@@ -237,7 +239,7 @@ fun Closeable?.closeFinally(cause: Throwable?): Unit = when {
         }
 }
 
-fun createDefaultTreatment(): x6.e_2 = x6.e_2(0)
+fun createDefaultTreatment(): EdgeTreatment = EdgeTreatment()
 
 fun createFailure(exception: Throwable): Any {
     return kc.h_2.a_2(exception)

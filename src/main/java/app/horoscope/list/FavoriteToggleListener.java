@@ -37,7 +37,7 @@ public final class FavoriteToggleListener implements CompoundButton.OnCheckedCha
         HoroscopeListDataModel horoscopeListDataModel = this.model;
         RecyclerView.ViewHolder viewHolder = this.holder;
 
-        int position = viewHolder.e();
+        int position = viewHolder.getAdapterPosition();
 
         if (isChecked) {
             horoscopeFavoriteAddRemoveCallback.onAddToFavoriteSelected(horoscopeListDataModel, position);

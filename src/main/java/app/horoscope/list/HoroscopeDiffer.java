@@ -16,20 +16,20 @@ public final class HoroscopeDiffer {
         AsyncDifferConfig.Builder builder = new AsyncDifferConfig.Builder<>(new DiffUtil.ItemCallback() {
             // Items are the same when they stand for the same date title
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 HoroscopeListDataModel horoscopeListDataModel = (HoroscopeListDataModel) oldItem;
                 HoroscopeListDataModel horoscopeListDataModel2 = (HoroscopeListDataModel) newItem;
                 return e_2.b(horoscopeListDataModel2.getDateTitle(), horoscopeListDataModel.getDateTitle());
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 HoroscopeListDataModel horoscopeListDataModel = (HoroscopeListDataModel) oldItem;
                 HoroscopeListDataModel horoscopeListDataModel2 = (HoroscopeListDataModel) newItem;
                 return e_2.b(horoscopeListDataModel2, horoscopeListDataModel);
             }
         });
-        builder.a = Executors.newFixedThreadPool(4);
+        builder.setBackgroundThreadExecutor(Executors.newFixedThreadPool(4));
         diffCallback = builder.build();
     }
 }

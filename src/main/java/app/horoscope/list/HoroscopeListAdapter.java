@@ -43,7 +43,7 @@ public final class HoroscopeListAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HoroscopeViewHolder holder = (HoroscopeViewHolder) viewHolder;
 
-        HoroscopeListDataModel horoscopeListDataModel = (HoroscopeListDataModel) this.d.f.get(i);
+        HoroscopeListDataModel horoscopeListDataModel = (HoroscopeListDataModel) getCurrentList().get(i);
 
         HoroscopeFavoriteAddRemoveCallback horoscopeFavoriteAddRemoveCallback = this.horoscopeFavoriteAddRemoveCallback;
 

@@ -1,8 +1,9 @@
 package app.proto.stream;
 
-import ea.c1_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+
 import ea.l_2;
-import ea.q_2;
 import ea.t0_2;
 
 import java.io.ByteArrayInputStream;
@@ -11,7 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.logging.Logger;
 
-import n4.d_2;
+import com.google.common.base.Preconditions;
 
 import zb.h0_2;
 import zb.u_2;
@@ -20,13 +21,13 @@ public final class MessageByteStream extends InputStream implements u_2, h0_2 {
 
     public t0_2 pending;
 
-    public final c1_2<?> schema;
+    public final Parser<?> schema;
 
     public ByteArrayInputStream bufferedStream;
 
     public MessageByteStream(
             t0_2 proto,
-            c1_2<?> schema
+            Parser<?> schema
     ) {
         this.pending = proto;
         this.schema = schema;
@@ -163,9 +164,9 @@ public final class MessageByteStream extends InputStream implements u_2, h0_2 {
             InputStream inputStream = this.bufferedStream;
 
             if (inputStream != null) {
-                q_2 registry = ProtoStreams.registry;
-                d_2.k(inputStream, "inputStream cannot be null!");
-                d_2.k(outputStream, "outputStream cannot be null!");
+                ExtensionRegistryLite registry = ProtoStreams.registry;
+                Preconditions.checkNotNull(inputStream, "inputStream cannot be null!");
+                Preconditions.checkNotNull(outputStream, "outputStream cannot be null!");
 
                 // Copy the remaining buffered bytes to the output stream
                 byte[] buffer = new byte[8192];

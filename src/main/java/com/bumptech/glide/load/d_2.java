@@ -1,8 +1,8 @@
 package com.bumptech.glide.load;
 
-import pool.b_2;
-import j3.t_2;
-import v3.a_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ public final class d_2 {
      * Returns the first orientation a parser reports other than -1. It returns -1 when the stream
      * is null or when every parser gives -1.
      */
-    public static int a(List<ImageHeaderParser> parsers, InputStream stream, b_2 byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool byteArrayPool) throws IOException {
         int orientation = -1;
         if (stream == null) {
             return -1;
@@ -22,7 +22,7 @@ public final class d_2 {
         // Every parser has to start from the same position, so a stream without mark support is
         // wrapped before it is marked.
         if (!stream.markSupported()) {
-            stream = new t_2(stream, byteArrayPool);
+            stream = new RecyclableBufferedInputStream(stream, byteArrayPool);
         }
         // The read limit is 5242880 bytes (5 × 1024 × 1024). reset() may fail if a parser reads
         // past it.
@@ -31,7 +31,7 @@ public final class d_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                int parsedOrientation = parser.d(stream, byteArrayPool);
+                int parsedOrientation = parser.getOrientation(stream, byteArrayPool);
                 if (parsedOrientation != -1) {
                     orientation = parsedOrientation;
                     break;
@@ -45,20 +45,20 @@ public final class d_2 {
         return orientation;
     }
 
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream stream, b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool byteArrayPool) throws IOException {
         ImageHeaderParser.ImageType type;
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!stream.markSupported()) {
-            stream = new t_2(stream, byteArrayPool);
+            stream = new RecyclableBufferedInputStream(stream, byteArrayPool);
         }
         stream.mark(5242880);
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType parsedType = parser.c(stream);
+                ImageHeaderParser.ImageType parsedType = parser.getType(stream);
                 if (parsedType != ImageHeaderParser.ImageType.UNKNOWN) {
                     return parsedType;
                 }
@@ -79,13 +79,13 @@ public final class d_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType parsedType = parser.a(buffer);
+                ImageHeaderParser.ImageType parsedType = parser.getType(buffer);
                 if (parsedType != ImageHeaderParser.ImageType.UNKNOWN) {
                     return parsedType;
                 }
             } finally {
                 // Runs after every parser, including the one whose type is returned.
-                a_2.c(buffer);
+                ByteBufferUtil.rewind(buffer);
             }
         }
         type = ImageHeaderParser.ImageType.UNKNOWN;

@@ -4,7 +4,7 @@ import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import registry.TargetRegistry;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
@@ -15,7 +15,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, TargetRegistry lib) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger lib) {
         boolean hasLib = lib != null;
         // ON_ANY dispatches are ignored. Only ON_START reaches the manager.
         if (onAny) {
@@ -24,7 +24,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             // With no registry every ON_START calls onStart. With one, the call runs only if the
             // registry approves it.
-            if (!hasLib || lib.approve("onStart", 1)) {
+            if (!hasLib || lib.approveCall("onStart", 1)) {
                 appOpenManager.onStart();
             }
         }

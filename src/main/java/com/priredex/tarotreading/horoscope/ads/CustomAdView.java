@@ -56,7 +56,7 @@ public final class CustomAdView extends FrameLayout {
         this.placementLazy = LazyValues.create(AdPlacementProvider.instance);
     }
 
-    public final void loadBanner() {
+    public final void loadAd() {
         BaseAdView adView = new AdView(getContext());
 
         String bannerAdId;

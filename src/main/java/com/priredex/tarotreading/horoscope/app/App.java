@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.room.RoomDatabase;
 import androidx.work.Configuration;
 
-import analytics.AnalyticsExpressionDsl;
+import analytics.ParamsBuilder;
 import analytics.AnalyticsImpl;
 import analytics.AnalyticsSession;
 import analytics.RetrofitAnalyticsApi;
@@ -31,11 +31,11 @@ import config.RemoteConfigHolder;
 
 import di.DependencySetup;
 
-import eventstore.EventStore;
+import session.SessionHolder;
 
 import fetch.FetchContinuation;
 
-import graph.DependencyGraph;
+import org.koin.core.KoinApplication;
 
 import java.io.IOException;
 import java.util.Date;
@@ -51,23 +51,23 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import persistence.DatabaseBuilders;
+import androidx.room.Room;
 
-import registry.GraphRegistry;
+import org.koin.core.context.GlobalContext;
 
 import remote.RemoteSettings;
 
-import settings.RuntimeSettings;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import snapshot.ConfigSnapshot;
 
 import startup.AppBootstrap;
 
-import storage.LocalStore;
+import setup.AnalyticsConfig;
 
-import tracking.TrackingContext;
+import settings.AnalyticsPrefs;
 
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 
 /**
  * The Application entry point. It also supplies the WorkManager configuration, which WorkManager
@@ -80,8 +80,8 @@ public final class App extends Application implements Configuration.Provider {
     @Override
     public Configuration getWorkManagerConfiguration() {
         Configuration.Builder builder = new Configuration.Builder();
-        builder.a = 4;
-        return new Configuration(builder);
+        builder.setMinimumLoggingLevel(4);
+        return builder.build();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class App extends Application implements Configuration.Provider {
         // are handed to the cache before the fetch chain starts.
         super.onCreate();
         AppBootstrap.initialize(this);
-        RuntimeSettings.mode = 1;
+        AppCompatDelegate.setDefaultNightMode(1);
         RemoteConfigHolder holder = RemoteConfigHolder.INSTANCE;
         RemoteSettings remoteSettings = RemoteConfigHolder.remoteConfig;
         Context context = remoteSettings.context;
@@ -170,17 +170,17 @@ public final class App extends Application implements Configuration.Provider {
         }
         // A null snapshot after a JSON error means no defaults reach the cache.
         if (snapshot != null) {
-            remoteSettings.defaultsCache.c(snapshot).onSuccessTask(TaskCallbacks.onDefaultsStored);
+            remoteSettings.defaultsCache.fetch(snapshot).onSuccessTask(TaskCallbacks.onDefaultsStored);
         }
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = RemoteConfigHolder.remoteConfig.fetchHandler;
         // The fetch is started but not awaited, so onCreate returns before it completes or fails.
-        fetchHandler.f_4.b().continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, 60L))
+        fetchHandler.f_4.getTask().continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, 60L))
                 .onSuccessTask(FetchListeners.onFetchSuccess)
                 .addOnCompleteListener(RemoteConfigFetchListener.INSTANCE)
                 .addOnFailureListener(FetchListeners.onFetchFailure);
         // Creates the analytics singleton once
         if (AnalyticsImpl.instance == null) {
-            AnalyticsExpressionDsl analyticsExpressionDsl = new AnalyticsExpressionDsl(null);
+            ParamsBuilder analyticsExpressionDsl = new ParamsBuilder(null);
             BatchedEventDatabase.Companion companion = BatchedEventDatabase.companion;
             Migration1To2 migration1To2 = new Migration1To2();
             BatchedEventDatabase batchedEventDatabase = BatchedEventDatabase.instance;
@@ -191,38 +191,38 @@ public final class App extends Application implements Configuration.Provider {
                     Context applicationContext = getApplicationContext();
                     // A null value fails with this expression name as the message.
                     Preconditions2.checkNotNullValue(applicationContext, "context.applicationContext");
-                    RoomDatabase.Builder builder = DatabaseBuilders.databaseBuilder(applicationContext,
+                    RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext,
                             BatchedEventDatabase.class, "batched_events");
-                    builder.a(migration1To2);
-                    BatchedEventDatabase batchedEventDatabase2 = (BatchedEventDatabase) builder.b();
+                    builder.addMigrations(migration1To2);
+                    BatchedEventDatabase batchedEventDatabase2 = (BatchedEventDatabase) builder.build();
                     BatchedEventDatabase.instance = batchedEventDatabase2;
                     batchedEventDatabase = batchedEventDatabase2;
                 }
             }
             AnalyticsSession analyticsSession = new AnalyticsSession(0L, 0, 3);
-            EventStore eventStore = new EventStore(batchedEventDatabase, analyticsSession);
+            SessionHolder eventStore = new SessionHolder(batchedEventDatabase, analyticsSession);
             SessionEventHandler sessionEventHandler = new SessionEventHandler(eventStore);
             RetrofitAnalyticsApi.Companion companion2 = RetrofitAnalyticsApi.companion;
             RetrofitAnalyticsApi retrofitAnalyticsApi = RetrofitAnalyticsApi.defaultInstance;
-            TrackingContext trackingContext = new TrackingContext(this, null);
-            WorkScheduler workScheduler = WorkScheduler.getInstance(this);
+            AnalyticsPrefs trackingContext = new AnalyticsPrefs(this);
+            WorkManager workScheduler = WorkManager.getInstance(this);
             Preconditions2.checkNotNullValue(workScheduler, "getInstance(context)");
-            LocalStore localStore = new LocalStore(this);
+            AnalyticsConfig localStore = new AnalyticsConfig(this);
             // Assigned last, so the null check above sees an instance only after every dependency
             // was built.
             AnalyticsImpl.instance = new AnalyticsImpl(this, analyticsExpressionDsl, sessionEventHandler, retrofitAnalyticsApi, trackingContext, workScheduler, localStore);
         }
         // Registers and starts the dependency graph
         DependencySetup dependencySetup = new DependencySetup(this);
-        GraphRegistry registry = GraphRegistry.INSTANCE;
+        GlobalContext registry = GlobalContext.INSTANCE;
         // Holding the registry lock across register, configure and start stops other code that
         // locks the registry from seeing a graph that is registered but not yet configured or
         // started.
         synchronized (registry) {
-            DependencyGraph graph = DependencyGraph.create();
+            KoinApplication graph = KoinApplication.init();
             registry.register(graph);
             dependencySetup.configure(graph);
-            graph.start();
+            graph.createEagerInstances();
         }
         Adjust.onCreate(new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production"));
         registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);

@@ -4,7 +4,7 @@ import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import calls.TargetRegistry;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class NetworkUtility_LifecycleAdapter implements GeneratedAdapter {
   public final NetworkUtility mReceiver;
@@ -15,7 +15,7 @@ public class NetworkUtility_LifecycleAdapter implements GeneratedAdapter {
 
   @Override
   public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
-      TargetRegistry lastCall) {
+      MethodCallsLogger lastCall) {
     // With no registry the receiver method always runs. Otherwise it runs only when approveCall
     // returns true.
     boolean hasLastCalledMethod = lastCall != null;

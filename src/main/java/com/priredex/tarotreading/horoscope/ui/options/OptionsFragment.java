@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,7 +27,7 @@ import app.banner.LoadAdContinuation;
 
 import bundles.BundleUtils;
 
-import cards.CardImageLoader;
+import navigation.CardImageLoader;
 
 import checks.Intrinsics;
 
@@ -47,7 +47,7 @@ import app.reading.ReadingFragment;
 
 import state.BannerState;
 
-import transitions.FadeTransition;
+import com.google.android.material.transition.platform.MaterialFadeThrough;
 
 /**
  * Home options screen. Three tappable flows lead to horoscope, tarot and numerology, and the
@@ -56,7 +56,7 @@ import transitions.FadeTransition;
 public final class OptionsFragment extends ReadingFragment implements View.OnClickListener {
     public static final int defaultValue = 0;
     public LayoutNumerologyNumbersBinding _binding;
-    public final w_2<Boolean> bannerVisible = BannerState.visible;
+    public final LiveData<Boolean> bannerVisible = BannerState.visible;
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
@@ -79,10 +79,10 @@ public final class OptionsFragment extends ReadingFragment implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         // The enter and exit fades each exclude the background image, so it stays in place while
         // the rest fades. Enter and exit use separate instances.
-        Visibility fade = new FadeTransition();
+        Visibility fade = new MaterialFadeThrough();
         fade.excludeTarget(R.id.image_view_background, true);
         setEnterTransition(fade);
-        Visibility fade2 = new FadeTransition();
+        Visibility fade2 = new MaterialFadeThrough();
         fade2.excludeTarget(R.id.image_view_background, true);
         setExitTransition(fade2);
         super.onCreate(savedInstanceState);

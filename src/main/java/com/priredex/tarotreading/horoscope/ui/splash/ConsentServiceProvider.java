@@ -2,7 +2,6 @@ package com.priredex.tarotreading.horoscope.ui.splash;
 
 import android.content.ComponentCallbacks;
 
-import container.HoroscopeItemBinding;
 
 import extensions.Extensions;
 
@@ -10,7 +9,7 @@ import functions.Function0;
 
 import app.util.LaunchPrefs;
 
-import qualifier.QualifierKey;
+import org.koin.core.qualifier.Qualifier;
 
 import runtime.Lambda;
 import runtime.Reflection;
@@ -22,7 +21,7 @@ import runtime.Reflection;
 public final class ConsentServiceProvider extends Lambda implements Function0<LaunchPrefs> {
     public final ComponentCallbacks callbacks;
 
-    public ConsentServiceProvider(ComponentCallbacks componentCallbacks, QualifierKey qualifier, Function0 function0) {
+    public ConsentServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
     }
@@ -30,6 +29,6 @@ public final class ConsentServiceProvider extends Lambda implements Function0<La
     @Override
     public final LaunchPrefs invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return (LaunchPrefs) ((HoroscopeItemBinding) Extensions.koinOf(componentCallbacks).koin).rootScope().get(Reflection.kotlinClass(LaunchPrefs.class), null, null);
+        return (LaunchPrefs) Extensions.koinOf(componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.kotlinClass(LaunchPrefs.class), null, null);
     }
 }

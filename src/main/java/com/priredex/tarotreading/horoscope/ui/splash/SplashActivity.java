@@ -6,7 +6,7 @@ import com.google.android.gms.internal.consent_sdk.zzc;
 import com.priredex.tarotreading.horoscope.R;
 
 import base.BaseActivity;
-import base.FunctionObserver;
+import observers.LambdaObserver;
 
 import checks.Intrinsics;
 
@@ -70,6 +70,6 @@ public final class SplashActivity extends BaseActivity {
         consentInformation.requestConsentInfoUpdate(consentManager.activity, params, new ConsentCallbacks(consentManager, 0), new ConsentCallbacks(consentManager, 1));
         SplashViewModel splashViewModel = (SplashViewModel) this.viewModelLazy.getValue();
         // This observer is bound to the activity lifecycle.
-        splashViewModel.remoteConfigReady.observe(this, new FunctionObserver(RemoteConfigReadyHandler.INSTANCE, 3));
+        splashViewModel.remoteConfigReady.observe(this, new LambdaObserver(RemoteConfigReadyHandler.INSTANCE, 3));
     }
 }

@@ -4,9 +4,9 @@ import androidx.activity.ComponentActivity;
 
 import functions.Function0;
 
-import qualifier.QualifierKey;
+import org.koin.core.qualifier.Qualifier;
 
-import resolver.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 
 import runtime.Lambda;
 import runtime.Reflection;
@@ -21,7 +21,7 @@ public final class SplashViewModelProvider extends Lambda implements Function0<S
     public final ComponentActivity activity;
     public final Function0 parameters;
 
-    public SplashViewModelProvider(ComponentActivity componentActivity, QualifierKey qualifier, Function0 function0, Function0 function02, Function0 function03) {
+    public SplashViewModelProvider(ComponentActivity componentActivity, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
         super(0);
         this.activity = componentActivity;
         this.parameters = function02;
@@ -29,6 +29,6 @@ public final class SplashViewModelProvider extends Lambda implements Function0<S
 
     @Override
     public final SplashViewModel invoke() {
-        return (SplashViewModel) ViewModelResolver.resolve(this.activity, null, null, this.parameters, Reflection.kotlinClass(SplashViewModel.class), null);
+        return (SplashViewModel) ActivityExtKt.getViewModel(this.activity, null, null, this.parameters, Reflection.kotlinClass(SplashViewModel.class), null);
     }
 }

@@ -9,13 +9,13 @@ import functions.Function0;
 
 import runtime.Lambda;
 
-import scope.ViewModelScope;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the activity's ViewModelStore with the activity as owner, so the view model shares the
  * activity's store across recreation.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelScope> {
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelOwner> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -24,13 +24,13 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     }
 
     @Override
-    public final ViewModelScope invoke() {
+    public final ViewModelOwner invoke() {
         ComponentActivity storeOwner = this.activity;
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         // The store is read on invoke, not in the constructor, because ComponentActivity throws if
         // its store is requested before the activity is attached to the application.
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new ViewModelScope(viewModelStore, storeOwner);
+        return new ViewModelOwner(viewModelStore, storeOwner);
     }
 }

@@ -4,26 +4,24 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.activity.n_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import dao.BatchedEventDao;
-
-import ed.f1_2;
-import ed.h_2;
-import ed.x_2;
-import ed.z0_2;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import kc.m_2;
 
-import v1.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import v1.f_2;
 import v1.i_2;
 import v1.j_2;
-import v1.t_2;
 import v1.v_2;
-import v1.w_2;
 
 import z1.g_2;
 
@@ -110,10 +108,10 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
     }
 
     @Override
-    public Object delete(BatchedEventRecord batchedEventRecord, oc.d_2<? super m_2> continuation) {
-        return f_2.a(this.__db, true, new Callable<m_2>() {
+    public Object delete(BatchedEventRecord batchedEventRecord, Continuation<? super Unit> continuation) {
+        return f_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public m_2 call() {
+            public Unit call() {
                 BatchedEventDaoImpl.this.__db.a();
                 BatchedEventDaoImpl.this.__db.k();
                 try {
@@ -135,10 +133,10 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
     }
 
     @Override
-    public Object insert(BatchedEventRecord batchedEventRecord, oc.d_2<? super m_2> continuation) {
-        return f_2.a(this.__db, true, new Callable<m_2>() {
+    public Object insert(BatchedEventRecord batchedEventRecord, Continuation<? super Unit> continuation) {
+        return f_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public m_2 call() {
+            public Unit call() {
                 BatchedEventDaoImpl.this.__db.a();
                 BatchedEventDaoImpl.this.__db.k();
                 try {
@@ -153,12 +151,12 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
     }
 
     @Override
-    public Object getNextEvent(long now, oc.d_2<? super BatchedEventRecord> continuation) {
+    public Object getNextEvent(long now, Continuation<? super BatchedEventRecord> continuation) {
         // Picks the oldest row that is not CLAIMED (2), or one CLAIMED more than 5000 units before
         // now. Example: now 20000, updated_at 14000 gives 6000, so the row is eligible again.
         // Returns null when no row matches.
-        final t_2 query = t_2.j("SELECT * from batched_events where ( status != 2 or (status == 2 AND (? - updated_at)>5000)) order by created_at ASC LIMIT 1", 1);
-        query.M(1, now);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from batched_events where ( status != 2 or (status == 2 AND (? - updated_at)>5000)) order by created_at ASC LIMIT 1", 1);
+        query.bindLong(1, now);
         CancellationSignal cancellationSignal = new CancellationSignal();
         androidx.room.a_2 db = this.__db;
         Callable<BatchedEventRecord> callable = new Callable<BatchedEventRecord>() {
@@ -166,7 +164,7 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
             public BatchedEventRecord call() {
                 BatchedEventRecord batchedEventRecord = null;
                 String payload;
-                Cursor cursor = i.a_2.j(BatchedEventDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(BatchedEventDaoImpl.this.__db, query, false, null);
                 try {
                     int payloadColumn = n_2.e(cursor, "payload");
                     int statusColumn = n_2.e(cursor, "status");
@@ -205,23 +203,16 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
                 throw new IllegalStateException(e);
             }
         } else {
-            w_2 transactionElement = continuation.getContext().h(w_2.g);
-            x_2 dispatcher = n_2.g(db);
-            h_2 cancellableContinuation = new h_2<>(a6.b_2.o(continuation), 1);
-            cancellableContinuation.y();
-            f1_2 job = dd.d_2.o(z0_2.g, dispatcher, 0, new e_2(callable, cancellableContinuation, null), 2, null);
-            cancellableContinuation.m(new v1.d_2(cancellationSignal, job));
-            result = cancellableContinuation.w();
-            pc.a_2 suspended = pc.a_2.COROUTINE_SUSPENDED;
+            result = CoroutinesRoom.execute(db, false, cancellationSignal, callable, continuation);
         }
         return result;
     }
 
     @Override
-    public Object deleteExpired(long createdBefore, int maxRetryCount, oc.d_2<? super m_2> continuation) {
-        return f_2.a(this.__db, true, new Callable<m_2>() {
+    public Object deleteExpired(long createdBefore, int maxRetryCount, Continuation<? super Unit> continuation) {
+        return f_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public m_2 call() {
+            public Unit call() {
                 // The statement is bound before the transaction opens. It is handed back only
                 // after l() in the same finally.
                 g_2 statement = BatchedEventDaoImpl.this.__preparedStmtOfDeleteExpired.a();
@@ -242,10 +233,10 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
     }
 
     @Override
-    public Object updateStatus(int id, int status, long updatedAt, oc.d_2<? super m_2> continuation) {
-        return f_2.a(this.__db, true, new Callable<m_2>() {
+    public Object updateStatus(int id, int status, long updatedAt, Continuation<? super Unit> continuation) {
+        return f_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public m_2 call() {
+            public Unit call() {
                 g_2 statement = BatchedEventDaoImpl.this.__preparedStmtOfUpdateStatus.a();
                 // Binding order follows the placeholders: status, updated_at, id.
                 statement.M(1, status);
@@ -266,10 +257,10 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
     }
 
     @Override
-    public Object incrementRetry(int id, long updatedAt, oc.d_2<? super m_2> continuation) {
-        return f_2.a(this.__db, true, new Callable<m_2>() {
+    public Object incrementRetry(int id, long updatedAt, Continuation<? super Unit> continuation) {
+        return f_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public m_2 call() {
+            public Unit call() {
                 g_2 statement = BatchedEventDaoImpl.this.__preparedStmtOfIncrementRetry.a();
                 // updated_at is bound first; id goes to the WHERE clause.
                 statement.M(1, updatedAt);

@@ -5,7 +5,8 @@ import dao.BatchedEventDao;
 import vc.f_2;
 
 public abstract class BatchedEventDatabase extends androidx.room.a_2 {
-    public static final DatabaseCompanion Companion = new DatabaseCompanion(null);
+    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
     public static BatchedEventDatabase instance;
 
     /**
@@ -14,8 +15,8 @@ public abstract class BatchedEventDatabase extends androidx.room.a_2 {
      */
     public abstract BatchedEventDao eventDao();
 
-    public static final class DatabaseCompanion {
-        public DatabaseCompanion(f_2 marker) {
+    public static final class Companion {
+        public Companion(f_2 marker) {
         }
     }
 }

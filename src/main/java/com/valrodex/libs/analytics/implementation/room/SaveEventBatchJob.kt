@@ -3,7 +3,7 @@ package com.valrodex.libs.analytics.implementation.room
 import app.telemetry.HoneycombSignal
 import w9.h_2
 import worker.Job
-import worker.JobResult
+import worker.WorkResult as JobResult
 import java.util.UUID
 
 /**
@@ -21,7 +21,7 @@ class SaveEventBatchJob(
         db.eventDao()
             .insert(
                 BatchedEventRecord(
-                    status = BatchedEventRecord.Status.CREATED,
+                    status = BatchedEventRecord.Status2.CREATED,
                     json = json,
                     dateCreated = System.currentTimeMillis(),
                     dateUpdated = System.currentTimeMillis(),
@@ -34,3 +34,13 @@ class SaveEventBatchJob(
         return JobResult.Success(UUID.randomUUID().toString())
     }
 }
+
+/** The record's constructor with the names this job gives its arguments. */
+private fun BatchedEventRecord(
+    status: BatchedEventRecord.Status2,
+    json: String,
+    dateCreated: Long,
+    dateUpdated: Long,
+    ageOnNextSubmit: Int,
+    id: Int,
+): BatchedEventRecord = BatchedEventRecord(json, status, dateCreated, dateUpdated, ageOnNextSubmit, id)

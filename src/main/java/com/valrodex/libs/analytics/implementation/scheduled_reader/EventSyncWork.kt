@@ -7,7 +7,7 @@ import analytics.RetrofitAnalyticsApi
 import androidx.room.Room
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import repository.EventRepository
+import session.SessionHolder as EventRepository
 import jobs.EventJob
 import jobs.HealthReportJob
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase
@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import worker.JobResult
-import worker.JobSubmitter
+import worker.WorkResult as JobResult
+import worker.WorkerManager as JobSubmitter
 
 class EventSyncWork(
     context: Context,

@@ -12,20 +12,20 @@ import java.util.Set;
 import dao.FavoriteDao;
 import dao.FavoriteDaoImpl;
 
-import dbutil.DbUtils;
+import androidx.room.util.DBUtil;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import persistence.DatabaseSetup;
+import androidx.room.DatabaseConfiguration;
 import persistence.SchemaOpenHelper;
-import persistence.TableChangeTracker;
+import androidx.room.InvalidationTracker;
 
-import schema.TableSchema;
+import androidx.room.util.TableInfo;
 
-import spec.MigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete database holding a single table, Favorites. The open helper below creates it, drops it
@@ -38,48 +38,48 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
     public volatile FavoriteDao favoriteDao;
 
     @Override
-    public SqlOpenHelper d(DatabaseSetup databaseSetup) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseSetup) {
         SchemaOpenHelper schemaOpenHelper = new SchemaOpenHelper(databaseSetup, new SchemaOpenHelper.Delegate(1) {
 
             @Override
-            public void dropAllTables(SqlDatabase db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // Only Favorites is dropped. room_master_table is left in place.
                 db.execSQL("DROP TABLE IF EXISTS `Favorites`");
-                List<?> list = FavoriteDatabase_Impl.this.g;
+                List<?> list = FavoriteDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(FavoriteDatabase_Impl.this.g.get(i));
+                        Objects.requireNonNull(FavoriteDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public void onCreate(SqlDatabase db) {
-                List<?> list = FavoriteDatabase_Impl.this.g;
+            public void onCreate(SupportSQLiteDatabase db) {
+                List<?> list = FavoriteDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(FavoriteDatabase_Impl.this.g.get(i));
+                        Objects.requireNonNull(FavoriteDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public void onOpen(SqlDatabase db) {
-                FavoriteDatabase_Impl.this.a = db;
-                FavoriteDatabase_Impl.this.m(db);
-                List<?> list = FavoriteDatabase_Impl.this.g;
+            public void onOpen(SupportSQLiteDatabase db) {
+                FavoriteDatabase_Impl.this.mDatabase = db;
+                FavoriteDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List<?> list = FavoriteDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        FavoriteDatabase_Impl.this.g.get(i).a(db);
+                        FavoriteDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void createAllTables(SqlDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // favoriteId is the primary key, so a second favorite with the same id cannot be
                 // inserted. All four columns reject null.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Favorites` (`favoriteId` TEXT NOT NULL, `zodiacSignsModel` TEXT NOT NULL, `info` TEXT NOT NULL, `favoriteDate` INTEGER NOT NULL, PRIMARY KEY(`favoriteId`))");
@@ -90,65 +90,83 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
             }
 
             @Override
-            public void onPreMigrate(SqlDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void onPostMigrate(SqlDatabase db) {
-                DbUtils.postMigrate(db);
+            public void onPostMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public SchemaOpenHelper.ValidationResult onValidateSchema(SqlDatabase db) {
+            public SchemaOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // These columns must match the CREATE statement above column for column. Any
                 // difference in name, type or nullability makes validation fail with an
                 // Expected/Found message.
-                HashMap<String, TableSchema.Column> hashMap = new HashMap<>(4);
-                hashMap.put("favoriteId", new TableSchema.Column("favoriteId", "TEXT", true, 1, null, 1));
-                hashMap.put("zodiacSignsModel", new TableSchema.Column("zodiacSignsModel", "TEXT", true, 0, null, 1));
-                hashMap.put("info", new TableSchema.Column("info", "TEXT", true, 0, null, 1));
-                hashMap.put("favoriteDate", new TableSchema.Column("favoriteDate", "INTEGER", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> hashMap = new HashMap<>(4);
+                hashMap.put("favoriteId", new TableInfo.Column("favoriteId", "TEXT", true, 1, null, 1));
+                hashMap.put("zodiacSignsModel", new TableInfo.Column("zodiacSignsModel", "TEXT", true, 0, null, 1));
+                hashMap.put("info", new TableInfo.Column("info", "TEXT", true, 0, null, 1));
+                hashMap.put("favoriteDate", new TableInfo.Column("favoriteDate", "INTEGER", true, 0, null, 1));
                 // No foreign keys or indices are expected. Adding one to the table means listing
                 // it here too.
-                HashSet<TableSchema.ForeignKey> hashSet = new HashSet<>(0);
-                HashSet<TableSchema.Index> hashSet2 = new HashSet<>(0);
-                TableSchema expected = new TableSchema("Favorites", hashMap, hashSet, hashSet2);
-                TableSchema found = TableSchema.read(db, "Favorites");
+                HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
+                HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
+                TableInfo expected = new TableInfo("Favorites", hashMap, hashSet, hashSet2);
+                TableInfo found = TableInfo.read(db, "Favorites");
                 if (!expected.equals(found)) {
                     return new SchemaOpenHelper.ValidationResult(false, "Favorites(com.priredex.tarotreading.horoscope.model.FavoriteHoroscopeDataModel).\n Expected:\n" + expected + "\n Found:\n" + found);
                 }
                 return new SchemaOpenHelper.ValidationResult(true, null);
             }
         }, "c7eb0e9fbf51e3102ea0ddf1209c5389", "0e510ef9badcd26c76dca4c39246779f");
-        SqlOpenHelper.Config.Builder builder = SqlOpenHelper.Config.builder(databaseSetup.context);
-        builder.name = databaseSetup.name;
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseSetup.context);
+        builder.name(databaseSetup.name);
         builder.callback(schemaOpenHelper);
-        SqlOpenHelper.Config config = builder.build();
-        return databaseSetup.helperFactory.create(config);
+        SupportSQLiteOpenHelper.Configuration config = builder.build();
+        return databaseSetup.sqliteOpenHelperFactory.create(config);
     }
 
     @Override
-    public TableChangeTracker c() {
+    public InvalidationTracker createInvalidationTracker() {
         // Change tracking covers only the Favorites table.
-        return new TableChangeTracker(this, new HashMap(0), new HashMap(0), "Favorites");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Favorites");
     }
 
     @Override
-    public List<SchemaMigration> e(Map<Class<? extends MigrationSpec>, MigrationSpec> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No migrations are supplied, so the list is always empty.
-        return Arrays.asList(new SchemaMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set<Class<? extends MigrationSpec>> h() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> i() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(FavoriteDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    /** Empties Favorites in one transaction, then checkpoints and vacuums the file. */
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `Favorites`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

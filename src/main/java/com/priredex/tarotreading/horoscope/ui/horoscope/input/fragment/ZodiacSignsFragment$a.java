@@ -2,7 +2,6 @@ package com.priredex.tarotreading.horoscope.ui.horoscope.input.fragment;
 
 import android.content.ComponentCallbacks;
 
-import di.DependencyRegistry;
 
 import extensions.ScopeExtensions;
 
@@ -10,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.DependencyQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import ui.zodiac.ZodiacSignAdapter;
 
@@ -29,11 +28,11 @@ public final class ZodiacSignsFragment$a extends Lambda implements Function0 {
             ComponentCallbacks componentCallbacks = this.callbacks;
             Function0 adapterParameters = this.parameters;
             // No qualifier is passed, so the unqualified adapter definition is used.
-            return ((DependencyRegistry) ScopeExtensions.getKoin(componentCallbacks).scopeRegistry).getRootScope()
+            return ScopeExtensions.getKoin(componentCallbacks).getScopeRegistry().getRootScope()
                     .get(Reflection.getOrCreateKotlinClass(ZodiacSignAdapter.class), null, adapterParameters);
         }
 
-        public ZodiacSignsFragment$a(ComponentCallbacks callbacks, DependencyQualifier qualifier, Function0 parameters) {
+        public ZodiacSignsFragment$a(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.callbacks = callbacks;
             this.parameters = parameters;

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.c0_2;
 import com.priredex.tarotreading.horoscope.R;
 import com.priredex.tarotreading.horoscope.ads.CustomAdView;
 import com.priredex.tarotreading.horoscope.callback.ZodiacSignSelectionCallback;
@@ -44,16 +43,16 @@ import navigation.NavigateAfterAdAction;
 import navigation.ObserveSunSignSuspend;
 import navigation.PositiveClickListener;
 import navigation.SunSignPickerCallback;
-import navigation.ToHoroscopeAction;
+import navigation.ActionNavigationZodiacToNavigationHoroscope;
 
 import observers.FragmentResultObserver;
 
-import parameters.ParametersFactory;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 import signs.LoadZodiacSignsSuspend;
 import app.horoscope.signs.ZodiacSignsViewModel;
 
-import transition.FadeVisibility;
+import com.google.android.material.transition.platform.MaterialFadeThrough;
 
 import ui.zodiac.ZodiacSignAdapter;
 
@@ -81,7 +80,7 @@ public final class ZodiacSignsFragment extends ViewModelFragment<ZodiacSignsView
         final class AdapterParameters extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return ParametersFactory.parametersOf(ZodiacSignsFragment.this);
+                return DefinitionParametersKt.parametersOf(ZodiacSignsFragment.this);
             }
 
             AdapterParameters() {
@@ -103,11 +102,11 @@ public final class ZodiacSignsFragment extends ViewModelFragment<ZodiacSignsView
 
         // The background image is excluded from both fades, so it stays put while the rest of the
         // screen fades in or out.
-        Visibility transactionSlide = new FadeVisibility();
+        Visibility transactionSlide = new MaterialFadeThrough();
         transactionSlide.excludeTarget(R.id.image_view_background, true);
         setEnterTransition(transactionSlide);
 
-        Visibility transactionSlideExit = new FadeVisibility();
+        Visibility transactionSlideExit = new MaterialFadeThrough();
         transactionSlideExit.excludeTarget(R.id.image_view_background, true);
         setExitTransition(transactionSlideExit);
 
@@ -204,10 +203,10 @@ public final class ZodiacSignsFragment extends ViewModelFragment<ZodiacSignsView
             // The positive-click listener is added before show so that a confirmed date reaches
             // SunSignPickerCallback. Showing on the child fragment manager ties the dialog to this
             // fragment.
-            MaterialDatePicker datePicker = (new MaterialDatePicker.Builder(new c0_2())).build();
+            MaterialDatePicker datePicker = MaterialDatePicker.Builder.datePicker().build();
             SunSignPickerCallback callback = new SunSignPickerCallback(this);
             PositiveClickListener listener = new PositiveClickListener(callback, 0);
-            datePicker.x0.add(listener);
+            datePicker.addOnPositiveButtonClickListener(listener);
             datePicker.show(getChildFragmentManager(), datePicker.getTag());
         }
     }
@@ -226,7 +225,7 @@ public final class ZodiacSignsFragment extends ViewModelFragment<ZodiacSignsView
 
         ZodiacSignsModel selectedSign = ((ZodiacSignsViewModel) getViewModel()).selectedSign;
         Intrinsics.checkNotNullParameter(selectedSign, "StringSunSign");
-        ToHoroscopeAction action = new ToHoroscopeAction(selectedSign);
+        ActionNavigationZodiacToNavigationHoroscope action = new ActionNavigationZodiacToNavigationHoroscope(selectedSign);
         // Navigation is not done here. It is wrapped in NavigateAfterAdAction and handed to
         // showAdPrompt.
         showAdPrompt(new NavigateAfterAdAction(this, action));

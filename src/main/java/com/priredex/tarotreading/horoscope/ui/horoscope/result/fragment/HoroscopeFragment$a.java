@@ -17,6 +17,6 @@ public final class HoroscopeFragment$a implements DialogOneActionCallback {
 
     @Override
     public void onDialogButtonClick() {
-        l_2.h(this.fragment).n();
+        l_2.h(this.fragment).navigateUp();
     }
 }

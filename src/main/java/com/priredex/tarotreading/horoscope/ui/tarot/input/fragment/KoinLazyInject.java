@@ -23,7 +23,7 @@ public final class KoinLazyInject extends k_2 implements a_2 {
         a_2 scopeParams = this.parametersProvider;
         // Each call does a fresh lookup with a null qualifier, passing parametersProvider through
         // unchanged.
-        return ((a9.h_2) d_2.k(componentCallbacks).g).f().a(vc.s_2.a(CardAdapter.class), null, scopeParams);
+        return d_2.k(componentCallbacks).getScopeRegistry().getRootScope().get(vc.s_2.a(CardAdapter.class), null, scopeParams);
     }
 
     public KoinLazyInject(ComponentCallbacks callbacks, se.a_2 qualifier, a_2 parametersProvider) {

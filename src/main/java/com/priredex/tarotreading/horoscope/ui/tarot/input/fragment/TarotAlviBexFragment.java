@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import k1.f_2;
+import androidx.navigation.NavArgsLazy;
 
 import kc.d_2;
 
@@ -70,8 +70,8 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
      * Arguments are read from this fragment's bundle on first getValue(); a fragment created
      * without arguments fails there with IllegalStateException.
      */
-    public final f_2 navArgs =
-            new f_2<>(vc.s_2.a(TarotAlviBexArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgs =
+            new NavArgsLazy<>(vc.s_2.a(TarotAlviBexArgs.class), new ArgumentsProvider(this));
     /**
      * The card adapter is looked up only on first getValue(), which happens in onViewCreated, with
      * this fragment wrapped as the parameter source.
@@ -188,7 +188,7 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
-        recyclerView.g0(scrollDistance, 0);
+        recyclerView.smoothScrollBy(scrollDistance, 0);
         TarotCardPickerViewModel viewModel = getViewModel();
         // The card is drawn from viewModel.cards with the same random source used for the scroll
         // distance, not from the tapped item.
@@ -201,7 +201,7 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
             viewModel.selectedCards.put(CardType.FUTURE, card);
         }
         // The same map instance is republished on every tap, even when it has not changed.
-        viewModel.selectedCardsLiveData.j(viewModel.selectedCards);
+        viewModel.selectedCardsLiveData.postValue(viewModel.selectedCards);
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
         binding.recyclerViewTarotCards.setInfinite(true);
         binding.recyclerViewTarotCards.set3DItem(true);
         new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false);
-        new e0_2().a(binding.recyclerViewTarotCards);
+        new LinearSnapHelper().attachToRecyclerView(binding.recyclerViewTarotCards);
         binding
                 .buttonGetReadings
                 .setOnClickListener(this);
@@ -323,8 +323,8 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        this.setEnterTransition(new d7.b_2());
-        this.setExitTransition(new d7.b_2());
+        this.setEnterTransition(new com.google.android.material.transition.platform.MaterialFadeThrough());
+        this.setExitTransition(new com.google.android.material.transition.platform.MaterialFadeThrough());
         super.onCreate(savedInstanceState);
     }
 

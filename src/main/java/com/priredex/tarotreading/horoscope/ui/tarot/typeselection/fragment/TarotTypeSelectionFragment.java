@@ -27,7 +27,7 @@ import observer.TypeSelectionObserver;
 
 import app.reading.ReadingFragment;
 
-import transition.FadeTransition;
+import com.google.android.material.transition.platform.MaterialFadeThrough;
 
 import util.Preconditions2;
 
@@ -151,11 +151,11 @@ public final class TarotTypeSelectionFragment extends ReadingFragment implements
     @Override
     public void onCreate(Bundle bundle) {
         // Transitions are set before super.onCreate. Enter and exit each get their own instance.
-        Visibility fadeTransition = new FadeTransition();
+        Visibility fadeTransition = new MaterialFadeThrough();
         // The background is left out of the fade, so only the content around it fades in and out.
         fadeTransition.excludeTarget(R.id.image_view_background, true);
         setEnterTransition(fadeTransition);
-        Visibility fadeTransition2 = new FadeTransition();
+        Visibility fadeTransition2 = new MaterialFadeThrough();
         fadeTransition2.excludeTarget(R.id.image_view_background, true);
         setExitTransition(fadeTransition2);
         super.onCreate(bundle);

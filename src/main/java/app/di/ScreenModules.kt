@@ -1,0 +1,35 @@
+@file:JvmName("ScreenModules")
+
+package app.di
+
+import adapters.CardAdapter
+import com.priredex.tarotreading.horoscope.callback.TarotAlviBexCallback
+import app.horoscope.signs.ZodiacSignsViewModel
+import com.priredex.tarotreading.horoscope.callback.ZodiacSignSelectionCallback
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import startup.SplashViewModel
+import ui.zodiac.ZodiacSignAdapter
+import viewmodel.NumerologyViewModel
+import viewmodel.TarotCardPickerViewModel
+import viewmodel.TarotResultViewModel
+
+/** Registers HoroscopeViewModel through [HomeViewModelFactory]. */
+@JvmField
+val homeViewModelModule: qe.a_2 = jd.d0_2.b(false, false, HomeViewModelDef.INSTANCE, 3)
+
+/**
+ * The other view models the screens resolve, and the list adapters they resolve with themselves
+ * as the definition parameter (the row click callback).
+ */
+@JvmField
+val screenModule: Module = module {
+    viewModel { SplashViewModel() }
+    viewModel { ZodiacSignsViewModel(get()) }
+    viewModel { TarotCardPickerViewModel(get()) }
+    viewModel { TarotResultViewModel(get()) }
+    viewModel { NumerologyViewModel(get()) }
+    factory { (callback: ZodiacSignSelectionCallback) -> ZodiacSignAdapter(callback) }
+    factory { (callback: TarotAlviBexCallback) -> CardAdapter(callback) }
+}

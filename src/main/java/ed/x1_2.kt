@@ -1,0 +1,15 @@
+package ed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The unconfined dispatcher: it never asks to dispatch, and a block handed to it runs at once on
+ * the calling thread.
+ */
+object x1_2 : x_2() {
+  override fun P0(context: CoroutineContext, block: Runnable) {
+    block.run()
+  }
+
+  override fun toString(): String = "Dispatchers.Unconfined"
+}

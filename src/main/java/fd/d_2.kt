@@ -1,0 +1,24 @@
+package fd
+
+import android.os.Handler
+import android.os.Looper
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Dispatches onto a Handler. With invokeImmediately, a block already on the handler's thread runs
+ * in place instead of being posted.
+ */
+class d_2(
+  private val handler: Handler,
+  private val name: String?,
+  private val invokeImmediately: Boolean,
+) : e_2() {
+  override fun S0(context: CoroutineContext): Boolean =
+    !invokeImmediately || Looper.myLooper() != handler.looper
+
+  override fun P0(context: CoroutineContext, block: Runnable) {
+    handler.post(block)
+  }
+
+  override fun toString(): String = name ?: handler.toString()
+}

@@ -1,0 +1,48 @@
+package jd;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import ed.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * A continuation intercepted by a dispatcher: k is the wrapped continuation, m the count of its
+ * thread context elements, and the reusable slot (updater n) may hold a cancellable continuation.
+ * A result is handed to the dispatcher when it asks to dispatch, else delivered in place.
+ */
+public final class j_2<T> implements Continuation<T> {
+    public static final AtomicReferenceFieldUpdater<j_2, Object> n =
+            AtomicReferenceFieldUpdater.newUpdater(j_2.class, Object.class, "reusableContinuation");
+
+    public final x_2 dispatcher;
+    public final Continuation<T> k;
+    public final Object m;
+    public volatile Object reusableContinuation;
+
+    public j_2(x_2 dispatcher, Continuation<T> continuation) {
+        this.dispatcher = dispatcher;
+        this.k = continuation;
+        this.m = e0_2.c(continuation.getContext());
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return k.getContext();
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        CoroutineContext context = k.getContext();
+        if (dispatcher.S0(context)) {
+            dispatcher.P0(context, () -> k.resumeWith(result));
+        } else {
+            Object oldValue = e0_2.b(context, m);
+            try {
+                k.resumeWith(result);
+            } finally {
+                e0_2.a(context, oldValue);
+            }
+        }
+    }
+}

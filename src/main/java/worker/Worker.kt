@@ -1,0 +1,6 @@
+package worker
+
+/**
+ * A free slot of WorkerManager's pool: holding one lets a job run, and it is handed back afterwards.
+ */
+class Worker

@@ -1,0 +1,23 @@
+// Stand-in for Play in-app review's result receiver (Play Core review is not served).
+package app.review;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/** Ends the launched review flow when the review activity reports back. */
+public final class ReviewResultReceiver extends ResultReceiver {
+    private final TaskCompletionSource<Void> source;
+
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource<Void> source) {
+        super(handler);
+        this.source = source;
+    }
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        source.trySetResult(null);
+    }
+}

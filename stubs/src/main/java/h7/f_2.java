@@ -1,0 +1,6 @@
+// Stand-in for Google UMP's OnConsentFormLoadSuccessListener under its R8 name (the consent SDK is not served).
+package h7;
+
+public interface f_2 {
+    void onConsentFormLoadSuccess(a_2 consentForm);
+}

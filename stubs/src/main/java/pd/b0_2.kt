@@ -1,0 +1,4 @@
+// Bridge: OkHttp's Protocol under its R8 name.
+package pd
+
+typealias b0_2 = okhttp3.Protocol
