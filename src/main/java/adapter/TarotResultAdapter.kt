@@ -28,9 +28,9 @@ class TarotResultAdapter :
         return ReadingViewHolder(
             CardItemBinding(
                 view,
-                view.findViewById<AppCompatImageView>(R.id.image_view_card),
-                view.findViewById<AppCompatTextView>(R.id.text_view_card_name),
-                view.findViewById<AppCompatTextView>(R.id.text_view_card_desc),
+                view.findViewById<AppCompatImageView>(R.id.image_view_card)!!,
+                view.findViewById<AppCompatTextView>(R.id.text_view_card_name)!!,
+                view.findViewById<AppCompatTextView>(R.id.text_view_card_desc)!!,
                 0
             )
         )

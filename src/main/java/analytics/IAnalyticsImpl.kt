@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.setId
 import api.Analytics
 import app.telemetry.AnalyticsEvent
 import com.valrodex.libs.analytics.implementation.scheduled_reader.EventSyncWork

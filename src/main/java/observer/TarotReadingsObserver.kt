@@ -21,12 +21,12 @@ class TarotReadingsObserver(private val fragment: TarotResultFragment) :
 
     override fun onChanged(result: ResultData<List<TarotCardDataModel>>) {
         val view = fragment.requireView()
-        view.findViewById<ProgressBar>(R.id.progress_bar).visibility =
+        view.findViewById<ProgressBar>(R.id.progress_bar)!!.visibility =
             if (result is ResultData.Loading) View.VISIBLE else View.GONE
         when (result) {
             is ResultData.Success -> {
                 val list = view.findViewById<RecyclerView>(R.id.recycler_view_tarot_readings)
-                (list.adapter as TarotResultAdapter).submitList(result.value)
+                (list!!.adapter as TarotResultAdapter).submitList(result.value)
             }
             is ResultData.Failure -> AlertDialog.Builder(fragment.requireContext())
                 .setMessage("Could not load your reading")

@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class TarotResultCollector(private val fragment: TarotResultFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.requireView().findViewById<CustomAdView>(R.id.gg_ad_view_banner).loadAd()
+        fragment.requireView().findViewById<CustomAdView>(R.id.gg_ad_view_banner)!!.loadAd()
     }
 }

@@ -1,17 +1,12 @@
-// Stands in for two classes R8 merged under one name: Kotlin's kotlin.jvm.internal.Intrinsics (the
-// statics) and Material's com.google.android.material.shape.EdgeTreatment (the instances).
+// Stands in for Kotlin's kotlin.jvm.internal.Intrinsics under its R8 name.
 package x6;
-
-import com.google.android.material.shape.EdgeTreatment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Bridge: R8's short names for Intrinsics, handed on to the real statics; instances are EdgeTreatments. */
-public class e_2 extends EdgeTreatment {
+/** Bridge: R8's short names for the Intrinsics checks, each handed on to the real static. */
+public final class e_2 {
 
-    /** The R8-merged constructor: the argument only picked the merged class. */
-    public e_2(int kind) {
-        super();
+    private e_2() {
     }
 
     /** checkNotNullParameter. */

@@ -1,4 +1,5 @@
 @file:JvmName("CoroutineUtilsKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.coroutine.util
 
@@ -15,10 +16,10 @@ import java.io.Closeable
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Collections
-import kc.m_2
+import kotlin.Unit as m_2
 import androidx.core.view.ViewCompat
 import uc.p_2
-import zc.c_2
+import kotlin.ranges.IntRange as c_2
 import kotlin.math.max
 
 /**
@@ -46,12 +47,7 @@ fun updateShadowOffset(view: View, elevationDrawable: MaterialShapeDrawable) {
  * Marks the list builder as read-only and returns it.
  */
 fun <E> finishList(list: List<E>): List<E> {
-    val builder = list as mc.a_2<*>
-    if (builder.k != null) {
-        throw IllegalStateException()
-    }
-    builder.e()
-    builder.j = true
+    (list as kotlin.collections.builders.ListBuilder<*>).build()
     return list
 }
 
@@ -59,10 +55,7 @@ fun <E> finishList(list: List<E>): List<E> {
  * Marks the backing map of the set builder as read-only and returns the set.
  */
 fun <E> finishSet(set: Set<E>): Set<E> {
-    val builder = set as mc.e_2<*>
-    val backingMap = builder.g
-    backingMap.c()
-    backingMap.r = true
+    (set as kotlin.collections.builders.SetBuilder<*>).build()
     return set
 }
 
@@ -99,12 +92,12 @@ public fun <R, T> p_2<in R, in oc.d_2<in T>, Any?>.createCoroutineUnintercepted(
 ): oc.d_2<m_2> {
     // A qc.a_2 builds its own continuation through q; anything else is wrapped in the two-step
     // state machine below.
-    if (this is qc.a_2) {
-        return q(receiver, completion)
+    if (this is kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
+        return create(receiver, completion)
     }
     val context = completion.context
     // label == 0 when coroutine is not started yet (initially) or label == 1 when it was
-    return (if (context === oc.h_2.g)
+    return (if (context === kotlin.coroutines.EmptyCoroutineContext)
         object : qc.i_2(completion as oc.d_2<Any?>) {
             private var label = 0
 
@@ -156,10 +149,10 @@ public fun <T> oc.d_2<in T>.intercepted(): oc.d_2<T> {
     var intercepted = continuation.i
     if (intercepted == null) {
         // Ask the context's interceptor once and cache its answer on the continuation
-        val interceptor = continuation.context.h(oc.e_2.a_2.g)
+        val interceptor = continuation.context[kotlin.coroutines.ContinuationInterceptor]
         // With no interceptor the continuation itself is cached, so the lookup still runs only
         // once.
-        intercepted = interceptor?.X(continuation) ?: continuation
+        intercepted = interceptor?.interceptContinuation(continuation) ?: continuation
         continuation.i = intercepted
     }
     return intercepted as oc.d_2<T>
@@ -179,7 +172,7 @@ fun throwIndexOverflow(): Nothing {
 
 fun throwOnFailure(result: Any?) {
     // Only the failure wrapper throws its g; any other value, null included, passes through.
-    if (result is kc.h_2.a_2) throw result.g
+    if (result is Result.Failure) throw result.exception
 }
 
 fun <K, V> Map<out K, V>.toSingletonMap(): Map<K, V> {
@@ -189,11 +182,11 @@ fun <K, V> Map<out K, V>.toSingletonMap(): Map<K, V> {
 }
 
 fun checkCondition(condition: Boolean, messageTemplate: String, argument: Any?) {
-    if (!condition) throw f7.p_2(z5.a_2.s(messageTemplate, argument))
+    if (!condition) throw com.google.common.base.VerifyException(com.google.common.base.Strings.lenientFormat(messageTemplate, argument))
 }
 
 fun <T> arrayListOf(vararg elements: T): ArrayList<T> =
-    if (elements.isEmpty()) ArrayList<T>() else ArrayList<T>(lc.e_2(elements, true))
+    if (elements.isEmpty()) ArrayList<T>() else ArrayList<T>(ArrayAsCollection(elements, true))
 
 /**
  * Throws an [IllegalArgumentException] with the formatted message if the [value] is false.
@@ -218,7 +211,7 @@ fun <T> checkNotNull(o: T?, message: Any?): T {
 }
 
 fun checkRadix(radix: Int): Int {
-    if (!c_2(2, 36).b(radix)) {
+    if (!c_2(2, 36).contains(radix)) {
         throw IllegalArgumentException("radix $radix was not in valid range ${c_2(2, 36)}")
     }
     return radix
@@ -235,14 +228,14 @@ fun Closeable?.closeFinally(cause: Throwable?): Unit = when {
         try {
             close()
         } catch (closeException: Throwable) {
-            z5.a_2.b(cause, closeException)
+            cause.addSuppressed(closeException)
         }
 }
 
 fun createDefaultTreatment(): EdgeTreatment = EdgeTreatment()
 
 fun createFailure(exception: Throwable): Any {
-    return kc.h_2.a_2(exception)
+    return Result.Failure(exception)
 }
 
 /**
@@ -280,13 +273,13 @@ internal fun Method.invoke(receiver: Any?, vararg args: Any?): Any? {
 
 fun Char.isWhitespaceOrSpace(): Boolean = Character.isWhitespace(this) || Character.isSpaceChar(this)
 
-fun <T> Array<T>.arrayIterator() : Iterator<T> = vc.a_2(this)
+fun <T> Array<T>.arrayIterator() : Iterator<T> = kotlin.jvm.internal.iterator(this)
 
 public fun <T> singletonListOf(element: T): List<T> =
         Collections.singletonList(element)
 
 fun <T> listOfElements(vararg elements: T): List<T> =
-        if (elements.size > 0) lc.g_2.z(elements) else emptyList()
+        if (elements.size > 0) elements.asList() else emptyList()
 
 fun calculateHashCapacity(expectedSize: Int): Int {
     // Negative sizes are returned unchanged; large sizes are capped at Int.MAX_VALUE
@@ -300,7 +293,7 @@ fun calculateHashCapacity(expectedSize: Int): Int {
     return capacity
 }
 
-fun <E> Array<out E>.toMutableList(): MutableList<E> = if (isEmpty()) ArrayList() else ArrayList(lc.e_2(this, true))
+fun <E> Array<out E>.toMutableList(): MutableList<E> = if (isEmpty()) ArrayList() else ArrayList(ArrayAsCollection(this, true))
 
 /**
  * Plays all animators together, preceded by an empty animator lasting as long as the longest one.

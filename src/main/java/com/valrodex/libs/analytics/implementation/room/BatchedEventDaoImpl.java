@@ -209,6 +209,11 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
     }
 
     @Override
+    public Object takeNext(Continuation<? super BatchedEventRecord> continuation) {
+        return getNextEvent(System.currentTimeMillis(), continuation);
+    }
+
+    @Override
     public Object deleteExpired(long createdBefore, int maxRetryCount, Continuation<? super Unit> continuation) {
         return f_2.a(this.__db, true, new Callable<Unit>() {
             @Override

@@ -71,7 +71,7 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
      * without arguments fails there with IllegalStateException.
      */
     public final NavArgsLazy navArgs =
-            new NavArgsLazy<>(vc.s_2.a(TarotAlviBexArgs.class), new ArgumentsProvider(this));
+            new NavArgsLazy(vc.s_2.a(TarotAlviBexArgs.class), new ArgumentsProvider(this));
     /**
      * The card adapter is looked up only on first getValue(), which happens in onViewCreated, with
      * this fragment wrapped as the parameter source.
