@@ -5,7 +5,7 @@ set -uo pipefail
 cd "$(dirname "$0")/.."
 OUT=${1:?out dir}
 rm -rf "$OUT"; mkdir -p "$OUT/k" "$OUT/j"
-[ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=compile >/dev/null
+[ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt -DincludeScope=compile >/dev/null
 CP="target/classes:$(tr : "\n" < target/cp.txt | grep -v "\.aar$" | paste -sd:)"
 SRC="src/main/java stubs/src/main/java target/generated-sources/r"
 java -Xmx3g -cp "$(ls target/kotlinc/*.jar | tr '\n' ':')" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \

@@ -2,18 +2,18 @@ package alvibex;
 
 import com.priredex.tarotreading.horoscope.ui.tarot.input.fragment.TarotAlviBexFragment;
 
-import continuation.DebugMetadata;
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine.util.CoroutineUtilsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts loading the picker's ad. It has no suspension points, so one

@@ -13,7 +13,7 @@ import x6.e_2;
 public final class ActivityScreenTracker implements Application.ActivityLifecycleCallbacks {
    public final uc.p_2<String, Bundle, kc.m_2> listener;
 
-   public ActivityScreenTracker(uc.p_2<? super String, ? super Bundle, kc.m_2> listener) {
+   public ActivityScreenTracker(uc.p_2<? super String, ? super Bundle, ?> listener) {
       this.listener = (uc.p_2<String, Bundle, kc.m_2>) listener;
    }
 

@@ -2,8 +2,8 @@ package analytics;
 
 import app.telemetry.HoneycombSignal;
 
-import ed.a0_2;
-import ed.b0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import ed.o0_2;
 
 import java.util.ArrayList;
@@ -11,11 +11,11 @@ import java.util.List;
 
 public final class AnalyticsSession {
    public final int batchSize;
-   public final gd.f_2<HoneycombSignal> sendQueue;
-   public final a0_2 scope;
-   public final hd.g_2<List<HoneycombSignal>> eventFlow;
-   public final nd.a_2 lock;
-   public final hd.d_2<List<HoneycombSignal>> eventChannel;
+   public final kotlinx.coroutines.channels.Channel<HoneycombSignal> sendQueue;
+   public final CoroutineScope scope;
+   public final kotlinx.coroutines.flow.SharedFlow<List<HoneycombSignal>> eventFlow;
+   public final kotlinx.coroutines.sync.Mutex lock;
+   public final kotlinx.coroutines.flow.MutableSharedFlow<List<HoneycombSignal>> eventChannel;
    public List<HoneycombSignal> pendingEvents;
 
    // Bit 1 of defaultsMask selects the default flush interval, bit 2 the default batch size.
@@ -25,16 +25,15 @@ public final class AnalyticsSession {
       long interval = (defaultsMask & 1) != 0 ? 3000L : flushIntervalMs;
       int size = (defaultsMask & 2) != 0 ? 10 : batchSize;
       this.batchSize = size;
-      this.scope = b0_2.a(o0_2.b);
-      i7.c_2 lockMarker = nd.e_2.a;
-      this.lock = new nd.d_2(false);
+      this.scope = CoroutineScopeKt.CoroutineScope(o0_2.b);
+      this.lock = kotlinx.coroutines.sync.MutexKt.Mutex(false);
       this.pendingEvents = new ArrayList<>();
-      this.eventChannel = hd.i_2.a(1, 10, null, 4);
+      this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 10, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
       this.eventFlow = this.eventChannel;
-      this.sendQueue = gd.i_2.a(Integer.MAX_VALUE, null, null, 6);
+      this.sendQueue = kotlinx.coroutines.channels.ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
       // Both jobs receive this session, so every field they use is assigned before they are
       // launched.
-      a0_2 scope = this.scope;
+      CoroutineScope scope = this.scope;
       dd.d_2.o(scope, null, 0, new EventBatcherCollectorJob(this, null), 3, null);
       dd.d_2.o(scope, null, 0, new EventBatcherTimerJob(this, interval, null), 3, null);
    }
@@ -43,7 +42,7 @@ public final class AnalyticsSession {
       this(0L, 0, 3);
    }
 
-   public static final Object flushEvents(AnalyticsSession session, oc.d_2 continuation) {
+   public static final Object flushEvents(AnalyticsSession session, kotlin.coroutines.Continuation continuation) {
       if (session.pendingEvents.isEmpty() ^ true) {
          // The list is swapped out before the emit job gets it, so later signals start the next
          // batch and never change this one. An empty list launches nothing.

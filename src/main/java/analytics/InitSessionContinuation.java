@@ -1,6 +1,6 @@
 package analytics;
 
-@qc.g_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.valrodex.libs.analytics.implementation.main.IAnalyticsImpl",
    f = "IAnalyticsImpl.kt",
    l = {98, 117},

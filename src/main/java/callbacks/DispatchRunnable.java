@@ -53,7 +53,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import common.UnitValue;
+import kotlin.Unit;
 import coroutines.Dispatcher;
 import coroutines.ResumableContinuation;
 import markers.ChainMarker;
@@ -451,7 +451,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             default:
-                ((ResumableContinuation) this.first).resumeOn((Dispatcher) this.second, UnitValue.INSTANCE);
+                ((ResumableContinuation) this.first).resumeOn((Dispatcher) this.second, Unit.INSTANCE);
                 return;
         }
     }

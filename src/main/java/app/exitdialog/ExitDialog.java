@@ -21,7 +21,7 @@ import com.priredex.tarotreading.horoscope.callback.ExitCallback;
 
 import base.BaseDialogFragment;
 
-import launch.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 import checks.Preconditions2;
 
@@ -57,7 +57,7 @@ public final class ExitDialog extends BaseDialogFragment implements View.OnClick
       materialButton2.setOnClickListener(this);
       // Runs after both buttons are wired. binding is non-null here only if onCreateDialog has
       // already run.
-      Launcher.launch(l_2.j(this), null, 0, new LoadAdCoroutine(this, null), 3, null);
+      BuildersKt.launch(l_2.j(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAdCoroutine(this, null));
       return;
     }
     Preconditions2.throwUninitializedPropertyAccessException("_binding");

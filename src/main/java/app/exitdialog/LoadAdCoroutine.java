@@ -4,46 +4,46 @@ import databinding.HoroscopeItemBinding;
 
 import com.priredex.tarotreading.horoscope.ads.CustomAdView;
 
-import scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugInfo;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import checks.Preconditions2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Loads the banner ad once, launched from onActivityCreated. It never suspends, so one
  * invokeSuspend call finishes the work.
  */
-@DebugInfo(c = "com.priredex.tarotreading.horoscope.dialog.exit.ExitDialog$loadAd$1", f = "ExitDialog.kt", l = {}, m = "invokeSuspend")
-public final class LoadAdCoroutine extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.priredex.tarotreading.horoscope.dialog.exit.ExitDialog$loadAd$1", f = "ExitDialog.kt", l = {}, m = "invokeSuspend")
+public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
 
     public final ExitDialog dialog;
 
-    public LoadAdCoroutine(ExitDialog exitDialog, Resumable<? super LoadAdCoroutine> completion) {
-        super(2, (Resumable) completion);
+    public LoadAdCoroutine(ExitDialog exitDialog, Continuation<? super LoadAdCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.dialog = exitDialog;
     }
 
     @Override
-    public final Resumable<EmptyResult> create(Object obj, Resumable<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each launch gets a fresh instance bound to the same dialog.
-        return (Resumable<EmptyResult>) (Resumable) new LoadAdCoroutine(this.dialog, (Resumable<? super LoadAdCoroutine>) completion);
+        return (Continuation<Unit>) (Continuation) new LoadAdCoroutine(this.dialog, (Continuation<? super LoadAdCoroutine>) completion);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Builds a fresh block and runs it at once with the empty result.
-        LoadAdCoroutine coroutine = (LoadAdCoroutine) (Resumable) create((LaunchScope) obj, (Resumable<? super LoadAdCoroutine>) (Resumable) obj2);
-        EmptyResult result = EmptyResult.INSTANCE;
+        LoadAdCoroutine coroutine = (LoadAdCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation<? super LoadAdCoroutine>) (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
@@ -51,12 +51,12 @@ public final class LoadAdCoroutine extends SuspendBlock implements TwoArgFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried by the resumed value before any view is touched.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HoroscopeItemBinding binding = this.dialog.binding;
         // binding is set in onCreateDialog. A null value here throws instead of loading.
         if (binding != null) {
             ((CustomAdView) binding.adView).loadAd();
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         Preconditions2.throwUninitializedPropertyAccessException("_binding");
         // Ends this path; if reached, throwing null raises a NullPointerException.

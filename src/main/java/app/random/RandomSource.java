@@ -3,7 +3,7 @@ package app.random;
 import java.io.Serializable;
 
 import app.check.Preconditions2;
-import app.functions.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.platform.PlatformSupport;
 
 public abstract class RandomSource {
@@ -34,7 +34,7 @@ public abstract class RandomSource {
             return RandomSource.IMPLEMENTATION.nextIntInRange(from, until);
         }
 
-        public RandomDefault(ConstructorMarker marker) {
+        public RandomDefault(DefaultConstructorMarker marker) {
         }
     }
 

@@ -14,7 +14,7 @@ import ads.AdUnits;
 import ads.RewardedContentCallback;
 import ads.RewardedLoadCallback;
 
-import kc.j_2;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,9 +48,9 @@ public final class RewardedAdClickListener implements DialogInterface.OnClickLis
         // One completion callback and one ref object are shared by the load and content callbacks.
         AdCompletedCallback completed = new AdCompletedCallback(proceed, fragment);
         AdRequest request = new AdRequest.Builder().build();
-        vc.o_2 ref = new vc.o_2();
+        kotlin.jvm.internal.Ref.BooleanRef ref = new kotlin.jvm.internal.Ref.BooleanRef();
         RewardedContentCallback contentCallback = new RewardedContentCallback(completed, ref);
-        RewardedAd.load(activity, ((AdUnitFour) ((j_2) AdUnits.lazyAdUnits).getValue()).rewardedAdUnitId, request,
+        RewardedAd.load(activity, ((AdUnitFour) ((Lazy) AdUnits.lazyAdUnits).getValue()).rewardedAdUnitId, request,
                 new RewardedLoadCallback(completed, contentCallback, activity, ref));
     }
 

@@ -9,9 +9,9 @@ import app.check.Preconditions2;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
-import app.lazy.LazyFactory;
-import app.lazy.LazyValue;
-import app.lazy.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.review.ReviewServiceClient;
 
 /**
@@ -19,7 +19,7 @@ import app.review.ReviewServiceClient;
  */
 public final class InAppReviewHelper implements KoinComponent {
     public final Activity activity;
-    public final LazyValue dependency;
+    public final Lazy dependency;
     public boolean failed;
     public boolean inProgress;
     public final l_2 reviewManager;
@@ -35,7 +35,7 @@ public final class InAppReviewHelper implements KoinComponent {
     }
 
     public InAppReviewHelper(Activity activity) {
-        LazyValue lazyDependency;
+        Lazy lazyDependency;
         Preconditions2.checkParameterNotNull(activity, "activity");
         this.activity = activity;
         // Falls back to the activity itself when no application context is available.
@@ -46,7 +46,7 @@ public final class InAppReviewHelper implements KoinComponent {
         this.reviewManager = new l_2(new ReviewServiceClient(applicationContext));
         // The LaunchPrefs lookup runs once on first access, under synchronization. The container
         // must be started by then.
-        lazyDependency = LazyFactory.create(ThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, null, null));
+        lazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, null, null));
         this.dependency = lazyDependency;
     }
 

@@ -17,6 +17,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Collections
 import kotlin.Unit as m_2
+import kotlin.Unit
 import androidx.core.view.ViewCompat
 import uc.p_2
 import kotlin.ranges.IntRange as c_2

@@ -19,7 +19,7 @@ import com.priredex.tarotreading.horoscope.model.HoroscopeListDataModel;
 
 import databinding.HoroscopeItemBinding;
 
-import ed.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -28,11 +28,11 @@ import app.util.DateFormatter;
 
 public final class HoroscopeListAdapter extends ListAdapter {
 
-    public final a0_2 scope;
+    public final CoroutineScope scope;
 
     public final HoroscopeFavoriteAddRemoveCallback horoscopeFavoriteAddRemoveCallback;
 
-    public HoroscopeListAdapter(a0_2 scope, HoroscopeFavoriteAddRemoveCallback horoscopeFavoriteAddRemoveCallback) {
+    public HoroscopeListAdapter(CoroutineScope scope, HoroscopeFavoriteAddRemoveCallback horoscopeFavoriteAddRemoveCallback) {
         super(HoroscopeDiffer.diffCallback);
 
         this.scope = scope;
@@ -152,7 +152,7 @@ public final class HoroscopeListAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        a0_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pager_item_horoscope_data, viewGroup, false);
         int missingId = R.id.gg_ad_view_native;
         CustomAdView adView = (CustomAdView) l_2.g(view, R.id.gg_ad_view_native);

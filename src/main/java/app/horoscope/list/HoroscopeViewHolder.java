@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.HoroscopeItemBinding;
 
-import ed.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class HoroscopeViewHolder extends RecyclerView.ViewHolder {
     public final HoroscopeItemBinding binding;
-    public final a0_2 scope;
+    public final CoroutineScope scope;
 
     public HoroscopeViewHolder(
-            a0_2 coroutineScope,
+            CoroutineScope coroutineScope,
             HoroscopeItemBinding horoscopeItemBinding
     ) {
         super(horoscopeItemBinding.getRoot());

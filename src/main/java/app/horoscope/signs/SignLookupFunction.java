@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import kc.m_2;
 
-import uc.q_2;
+import kotlin.jvm.functions.Function3;
 
 import vc.k_2;
 import vc.r_2;
@@ -20,7 +20,7 @@ import x6.e_2;
  * Resolves the sun sign for a day and month, writes the matching entry from the view model's list
  * into signRef, and falls back to INVALID when nothing matches.
  */
-public final class SignLookupFunction extends k_2 implements q_2 {
+public final class SignLookupFunction extends k_2 implements Function3 {
     public final r_2<ZodiacSignsModel> signRef;
     public final ZodiacSignsViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class SignLookupFunction extends k_2 implements q_2 {
     }
 
     @Override
-    public Object g(Object dayObject, Object monthObject, Object yearObject) {
+    public Object invoke(Object dayObject, Object monthObject, Object yearObject) {
         // All three arguments must be Number instances; any other type throws ClassCastException
         // here.
         int day = ((Number) dayObject).intValue();

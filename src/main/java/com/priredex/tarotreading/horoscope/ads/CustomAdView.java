@@ -21,9 +21,9 @@ import ads.BannerAdListener;
 
 import java.util.Objects;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
-import lazyinit.LazyValues;
+import kotlin.LazyKt;
 
 import settings.ConfigSource;
 
@@ -33,7 +33,7 @@ import config.AppConfig;
 
 public final class CustomAdView extends FrameLayout {
 
-    public final LazyValue placementLazy;
+    public final Lazy placementLazy;
 
 
     public CustomAdView(Context context, AttributeSet attrs) {
@@ -53,7 +53,7 @@ public final class CustomAdView extends FrameLayout {
 
         // The placement is resolved lazily, on the first loadBanner that has no experimental unit
         // id.
-        this.placementLazy = LazyValues.create(AdPlacementProvider.instance);
+        this.placementLazy = LazyKt.lazy(AdPlacementProvider.instance);
     }
 
     public final void loadAd() {

@@ -2,7 +2,7 @@ package com.priredex.tarotreading.horoscope.ads.customevents;
 
 import android.content.Context;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VersionInfo;
@@ -52,7 +52,7 @@ public final class AdMobCustomEvent extends Adapter {
         boolean found = false;
         // Any comma, even a trailing one, selects the multi-id loader. A null or comma-free
         // parameter goes to the single loader, which fails on an empty id.
-        if (parameter != null && StringExtensions.contains(parameter, ",", false, 2)) {
+        if (parameter != null && StringsKt.contains(parameter, ",", false)) {
             found = true;
         }
         boolean hasMultipleAdSources = found;

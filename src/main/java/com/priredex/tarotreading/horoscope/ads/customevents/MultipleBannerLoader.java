@@ -4,10 +4,8 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import sequences.LazySequence;
-import sequences.SequenceIterable;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -24,13 +22,11 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import collections.IterableSizes;
 
 import markers.ConstructorMarker;
 
 import checks.Preconditions2;
 
-import ranges.IndexRange;
 
 public final class MultipleBannerLoader extends AdListener implements MediationBannerAd {
 
@@ -67,17 +63,9 @@ public final class MultipleBannerLoader extends AdListener implements MediationB
         String delimiter = delimiters[0];
         // The delimiter is a literal comma, so the split branch below handles the parameter.
         if (delimiter.length() == 0) {
-            LazySequence rangeSequence = StringExtensions.rangesDelimitedBy(placementIdsString, delimiters, 0, false, 0, 2);
-            Preconditions2.requireParameterNotNull(rangeSequence, "<this>");
-            SequenceIterable rangeIterable = new SequenceIterable(rangeSequence);
-            int size = IterableSizes.sizeOrDefault(rangeIterable, 10);
-            ArrayList arrayList = new ArrayList(size);
-            for (IndexRange range : (Iterable<IndexRange>) (Iterable) rangeIterable) {
-                arrayList.add(StringExtensions.substring(placementIdsString, range));
-            }
-            list = arrayList;
+            list = StringsKt.split(placementIdsString, delimiters, false, 0);
         } else {
-            list = StringExtensions.split(placementIdsString, delimiter, false, 0);
+            list = StringsKt.split(placementIdsString, new String[]{delimiter}, false, 0);
         }
         this.placementIds = new LinkedList(list);
         // An empty id list fails at once, without creating any AdView.

@@ -35,7 +35,7 @@ import config.AppConfig;
 
 import app.ui.binding.LayoutNumerologyNumbersBinding;
 
-import extensions.Extensions;
+import kotlinx.coroutines.BuildersKt;
 
 import json.JsonParser;
 
@@ -189,7 +189,7 @@ public final class OptionsFragment extends ReadingFragment implements View.OnCli
         // With no banner available, an ad loads asynchronously through LoadAdContinuation.
         // Otherwise Glide loads the banner image, and taps on it go to BannerClickListener.
         if (!homePageBannerModel.isAvailable()) {
-            Extensions.launch(l_2.j(this), null, 0, new LoadAdContinuation(this, null), 3, null);
+            BuildersKt.launch(l_2.j(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAdContinuation(this, null));
         } else {
             Glide.with(((AppCompatImageView) getBinding().imgHomePageBanner).getContext()).load(homePageBannerModel.getImgUrl()).into((AppCompatImageView) getBinding().imgHomePageBanner);
             ((AppCompatImageView) getBinding().imgHomePageBanner).setOnClickListener(new BannerClickListener(homePageBannerModel, this));

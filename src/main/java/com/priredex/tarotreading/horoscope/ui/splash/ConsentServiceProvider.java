@@ -3,7 +3,7 @@ package com.priredex.tarotreading.horoscope.ui.splash;
 import android.content.ComponentCallbacks;
 
 
-import extensions.Extensions;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import functions.Function0;
 
@@ -12,7 +12,7 @@ import app.util.LaunchPrefs;
 import org.koin.core.qualifier.Qualifier;
 
 import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves LaunchPrefs from the Koin root scope of the given component. The qualifier and function
@@ -29,6 +29,6 @@ public final class ConsentServiceProvider extends Lambda implements Function0<La
     @Override
     public final LaunchPrefs invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return (LaunchPrefs) Extensions.koinOf(componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.kotlinClass(LaunchPrefs.class), null, null);
+        return (LaunchPrefs) ComponentCallbackExtKt.getKoin(componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LaunchPrefs.class), null, null);
     }
 }

@@ -1,8 +1,8 @@
 package com.priredex.tarotreading.horoscope.ui.splash;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Lambda;
 

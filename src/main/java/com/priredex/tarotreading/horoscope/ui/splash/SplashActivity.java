@@ -13,9 +13,9 @@ import checks.Intrinsics;
 import app.consent.ConsentCallbacks;
 import app.consent.ConsentManager;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import startup.SplashCompletionCallback;
 import startup.SplashViewModel;

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 
 import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import startup.SplashViewModel;
 
@@ -29,6 +29,6 @@ public final class SplashViewModelProvider extends Lambda implements Function0<S
 
     @Override
     public final SplashViewModel invoke() {
-        return (SplashViewModel) ActivityExtKt.getViewModel(this.activity, null, null, this.parameters, Reflection.kotlinClass(SplashViewModel.class), null);
+        return (SplashViewModel) ActivityExtKt.getViewModel(this.activity, null, null, this.parameters, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null);
     }
 }

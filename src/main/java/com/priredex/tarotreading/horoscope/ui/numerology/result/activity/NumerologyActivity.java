@@ -23,13 +23,13 @@ import java.util.Calendar;
 
 import app.adapters.NumerologyAdapter;
 import base.BaseViewModelActivity;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.binding.FragmentHoroscopeBinding;
 import app.ui.binding.LayoutNumerologyNumbersBinding;
 import numerologyresult.ActivityObserver;
 import numerologyresult.LoadNumerologyCoroutine;
 import numerologyresult.NavigationClickListener;
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import viewmodel.NumerologyFetchCoroutine;
 import viewmodel.NumerologyViewModel;
 
@@ -45,7 +45,7 @@ public final class NumerologyActivity extends BaseViewModelActivity<NumerologyVi
     public final Observer<Boolean> loadingObserver = new ActivityObserver(this, 1);
 
     public NumerologyActivity() {
-        super(ClassReferences.kotlinClassOf(NumerologyViewModel.class));
+        super(Reflection.getOrCreateKotlinClass(NumerologyViewModel.class));
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class NumerologyActivity extends BaseViewModelActivity<NumerologyVi
             RecyclerView recyclerView = viewBinding.list;
             recyclerView.setAdapter(numerologyResultDataAdapter);
             viewBinding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-            CoroutineBuilders.launch(l_2.j(this), null, 0, new LoadNumerologyCoroutine(this, null), 3, null);
+            BuildersKt.launch(l_2.j(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNumerologyCoroutine(this, null));
             return;
         }
         // Reached only through a break from the outer block, with missingId naming the root-level

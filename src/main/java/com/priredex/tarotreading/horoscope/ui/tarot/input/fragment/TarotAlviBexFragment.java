@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import androidx.navigation.NavArgsLazy;
 
-import kc.d_2;
+import kotlin.Lazy;
 
 import app.reading.ViewModelFragment;
 
@@ -76,7 +76,7 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
      * The card adapter is looked up only on first getValue(), which happens in onViewCreated, with
      * this fragment wrapped as the parameter source.
      */
-    public final d_2 adapter = kc.e_2.a(kc.f_2.SYNCHRONIZED, new KoinLazyInject(this, null, new uc.a_2() {
+    public final Lazy adapter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyInject(this, null, new uc.a_2() {
         @Override
         public Object b() {
             return qc.c_2.n(TarotAlviBexFragment.this);
@@ -178,8 +178,8 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
         TarotAlviBexFragmentBinding binding = getBinding();
         RecyclerView recyclerView = binding.recyclerViewTarotCards;
         // Spin the carousel by a random distance, then deal a random card into the first free slot
-        zc.c_2 range = new zc.c_2(500, 1500);
-        xc.c_2.a_2 random = xc.c_2.g;
+        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(500, 1500);
+        kotlin.random.Random random = kotlin.random.Random.Default;
         int scrollDistance;
         // The IllegalArgumentException is rethrown as NoSuchElementException with the same
         // message.
@@ -192,7 +192,7 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
         TarotCardPickerViewModel viewModel = getViewModel();
         // The card is drawn from viewModel.cards with the same random source used for the scroll
         // distance, not from the tapped item.
-        TarotCardsModel card = lc.l_2.S(viewModel.cards, random);
+        TarotCardsModel card = kotlin.collections.CollectionsKt.random(viewModel.cards, random);
         if (!viewModel.selectedCards.containsKey(CardType.PAST)) {
             viewModel.selectedCards.put(CardType.PAST, card);
         } else if (!viewModel.selectedCards.containsKey(CardType.PRESENT)) {
