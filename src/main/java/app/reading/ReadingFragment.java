@@ -109,7 +109,7 @@ public class ReadingFragment extends Fragment {
     public void onActivityCreated(final Bundle bundle) {
         super.onActivityCreated(bundle);
         // First read of the lazy, so NetworkUtility is resolved here and not in the constructor.
-        final LiveData connectionState = ((NetworkUtility)this.networkUtilityLazy.getValue()).connectionState;
+        final LiveData connectionState = ((NetworkUtility)this.networkUtilityLazy.getValue()).getConnectionState();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         // Mirrors each connection state change into adUnlocked
         final class ConnectionChangedLambda extends Lambda implements Function1 {

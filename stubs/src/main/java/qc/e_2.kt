@@ -1,6 +1,6 @@
 // Stands in for Kotlin's kotlin.coroutines.jvm.internal.ContinuationImpl under its R8 name
 // (invokeSuspend renamed s; the intercepted() cache read as i).
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package qc
 

@@ -1,0 +1,7 @@
+// Stand-in for Play services base's internal sign-in client, under its R8 name.
+package com.google.android.gms.signin;
+
+/** The client that signs in; disconnected once the sign-in is over. */
+public interface zae {
+    void disconnect();
+}
