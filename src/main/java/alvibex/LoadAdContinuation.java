@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * invokeSuspend call runs it to completion.
  */
 @DebugMetadata(c = "com.priredex.tarotreading.horoscope.ui.tarot.input.fragment.TarotAlviBexFragment$loadAd$1", f = "TarotAlviBexFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadAdContinuation extends SuspendLambda implements Function2 {
+public final class LoadAdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final TarotAlviBexFragment fragment;
 

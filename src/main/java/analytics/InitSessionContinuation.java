@@ -12,8 +12,8 @@ public final class InitSessionContinuation extends qc.e_2 {
    public final AnalyticsImpl owner;
    public Object result;
 
-   public InitSessionContinuation(AnalyticsImpl owner, oc.d_2<? super InitSessionContinuation> continuation) {
-      super((oc.d_2) continuation);
+   public InitSessionContinuation(AnalyticsImpl owner, kotlin.coroutines.Continuation<? super InitSessionContinuation> continuation) {
+      super((kotlin.coroutines.Continuation) continuation);
       this.owner = owner;
    }
 

@@ -7,7 +7,7 @@ import x6.e_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ParamsBuilder implements EventParamsFactory {
+public class ParamsBuilder implements EventParamsFactory {
    public ParamsBuilder(vc.f_2 marker) {
    }
 

@@ -97,7 +97,7 @@ public final class RetrofitAnalyticsApi implements AnalyticsApi {
          // passed next.
          String hex = new BigInteger(1, digest).toString(16);
          e_2.g(hex, "BigInteger(1, md.digest(\u2026yteArray())).toString(16)");
-         String checksum = cd.m_2.h0(cd.l_2.V(hex, 32, '0')).toString();
+         String checksum = cd.m_2.h0(kotlin.text.StringsKt.padStart(hex, 32, '0')).toString();
          // The request is serialized a second time to build the body.
          json = (new w9.h_2()).f(req);
          e_2.g(json, "jsonString");

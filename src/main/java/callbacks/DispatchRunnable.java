@@ -54,8 +54,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 import kotlin.Unit;
-import coroutines.Dispatcher;
-import coroutines.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import markers.ChainMarker;
 import markers.ContinuationMarker;
 import markers.SuccessMarker;
@@ -372,7 +372,7 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     // The listener is registered for success, failure and cancellation of the
                     // returned task, so the target settles whichever way that task ends.
-                    Executor executor = TaskExecutors.a;
+                    Executor executor = TaskExecutors.MAIN_THREAD;
                     task.addOnSuccessListener(executor, (ContinuationListener) this.first);
                     task.addOnFailureListener(executor, (ContinuationListener) this.first);
                     task.addOnCanceledListener(executor, (ContinuationListener) this.first);
@@ -432,7 +432,7 @@ public final class DispatchRunnable implements Runnable {
                 if (task == null) {
                     ((ResultTask) ((ListenerHandle) this.first).listenerOrTask).setException(new NullPointerException("Continuation returned null"));
                 } else {
-                    Executor executor = TaskExecutors.a;
+                    Executor executor = TaskExecutors.MAIN_THREAD;
                     task.addOnSuccessListener(executor, (ListenerHandle) this.first);
                     task.addOnFailureListener(executor, (ListenerHandle) this.first);
                     task.addOnCanceledListener(executor, (ListenerHandle) this.first);
@@ -451,7 +451,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             default:
-                ((ResumableContinuation) this.first).resumeOn((Dispatcher) this.second, Unit.INSTANCE);
+                ((CancellableContinuation) this.first).resumeUndispatched((CoroutineDispatcher) this.second, Unit.INSTANCE);
                 return;
         }
     }
@@ -513,7 +513,7 @@ public final class DispatchRunnable implements Runnable {
         first = runnable;
     }
 
-    public DispatchRunnable(Dispatcher dispatcher, ResumableContinuation continuation) {
+    public DispatchRunnable(CoroutineDispatcher dispatcher, CancellableContinuation continuation) {
         kind = 18;
         this.second = dispatcher;
         this.first = continuation;

@@ -9,9 +9,9 @@ import w9.h_2
 /**
  * The analytics event store: the batched_events database and the live session. Every batch the
  * session emits is saved as one row (SaveEventBatchJob), where EventSyncWork picks it up.
- * App calls it EventStore and EventSyncWork EventRepository.
+ * App builds it as EventStore; EventSyncWork calls it EventRepository.
  */
-class SessionHolder(
+open class SessionHolder(
     @JvmField val database: BatchedEventDatabase,
     @JvmField val session: AnalyticsSession,
 ) {

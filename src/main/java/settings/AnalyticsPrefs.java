@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The analytics SDK's preferences: whether the app has been opened before, and the device id made
  * up locally when no advertising id can be read.
  */
-public final class AnalyticsPrefs {
+public class AnalyticsPrefs {
     private static final String KEY_FIRST_OPEN = "first_open";
     private static final String KEY_DEVICE_ID = "device_id";
 

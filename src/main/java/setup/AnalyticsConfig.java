@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The analytics SDK's setup: the application it runs in.
  */
-public final class AnalyticsConfig {
+public class AnalyticsConfig {
     public final Context context;
 
     public AnalyticsConfig(Context context) {

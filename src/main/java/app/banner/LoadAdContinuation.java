@@ -16,12 +16,12 @@ import uc.p_2;
 
 @DebugMetadata(c = "com.priredex.tarotreading.horoscope.ui.options.OptionsFragment$loadAd$1", f = "OptionsFragment.kt", l = {}, m = "invokeSuspend")
 /* compiled from: OptionsFragment.kt */
-public final class LoadAdContinuation extends SuspendLambda implements p_2 {
+public final class LoadAdContinuation extends SuspendLambda implements p_2<Object, Object, Object> {
     public final OptionsFragment this$0;
 
     @Override
     public final Object n(Object a0Var, Object dVar) {
-        return ((LoadAdContinuation) create((CoroutineScope) a0Var, (Continuation) dVar)).invokeSuspend(m_2.a);
+        return ((LoadAdContinuation) (Continuation) create((CoroutineScope) a0Var, (Continuation) dVar)).invokeSuspend(m_2.a);
     }
 
     public LoadAdContinuation(OptionsFragment optionsFragment, Continuation<? super LoadAdContinuation> dVar) {

@@ -45,6 +45,16 @@ public class ConfigManager {
         .onSuccessTask(executor, new UpdateContinuation(this, true, result));
   }
 
+  /** put: the name App stores the remote-config defaults by. */
+  public Task<ConfigResult> c(ConfigResult result) {
+    return fetch(result);
+  }
+
+  /** get: the name App reads the cached fetch by. */
+  public Task<ConfigResult> b() {
+    return getTask();
+  }
+
   public static final Executor directExecutor = SharedExecutors.executor;
 
   /** Counts down once the task completes in any way: success, failure or cancellation. */

@@ -24,7 +24,7 @@ import kotlin.ResultKt;
  * invokeSuspend call finishes the work.
  */
 @DebugMetadata(c = "com.priredex.tarotreading.horoscope.dialog.exit.ExitDialog$loadAd$1", f = "ExitDialog.kt", l = {}, m = "invokeSuspend")
-public final class LoadAdCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExitDialog dialog;
 

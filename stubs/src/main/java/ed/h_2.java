@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public class h_2<T> extends CancellableContinuationImpl<T> {
+public class h_2<T> extends CancellableContinuationImpl<T> implements g_2<T> {
     public h_2(Continuation<? super T> delegate, int resumeMode) {
         super(delegate, resumeMode);
     }

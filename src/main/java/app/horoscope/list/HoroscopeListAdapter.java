@@ -70,8 +70,8 @@ public final class HoroscopeListAdapter extends ListAdapter {
                     DateFormatter formatter = DateFormatter.INSTANCE;
                     String startSuffix = formatter.getDaySuffix(startDay);
                     String endSuffix = formatter.getDaySuffix(endDay);
-                    dateTitle = formatter.format(weekStart.getTimeInMillis(), "'" + startDay + startSuffix + "") + " - "
-                            + formatter.format(weekEnd.getTimeInMillis(), "'" + endDay + endSuffix + "");
+                    dateTitle = formatter.format(weekStart.getTimeInMillis(), "'" + startDay + startSuffix + "' MMM") + " - "
+                            + formatter.format(weekEnd.getTimeInMillis(), "'" + endDay + endSuffix + "' MMM");
                     break;
                 }
             case "Yearly":
@@ -88,7 +88,7 @@ public final class HoroscopeListAdapter extends ListAdapter {
                     Calendar calendar = Calendar.getInstance();
                     calendar.getActualMinimum(Calendar.MONTH);
                     timeInMillis = calendar.getTimeInMillis();
-                    format = new SimpleDateFormat("");
+                    format = new SimpleDateFormat("MMMM");
                     dateTitle = format.format(Long.valueOf(timeInMillis));
                     break;
                 }
@@ -109,7 +109,7 @@ public final class HoroscopeListAdapter extends ListAdapter {
                         suffix = "";
                     }
                     timeInMillis = calendar.getTimeInMillis();
-                    String pattern = "'" + day + suffix + "";
+                    String pattern = "'" + day + DateFormatter.INSTANCE.getDaySuffix(day) + "' MMMM";
                     format = new SimpleDateFormat(pattern);
                     dateTitle = format.format(Long.valueOf(timeInMillis));
                     break;
@@ -131,7 +131,7 @@ public final class HoroscopeListAdapter extends ListAdapter {
                         suffix = "";
                     }
                     long yesterdayMillis = calendar.getTimeInMillis();
-                    String pattern = "'" + day + suffix + "";
+                    String pattern = "'" + day + DateFormatter.INSTANCE.getDaySuffix(day) + "' MMMM";
                     dateTitle = new SimpleDateFormat(pattern).format(Long.valueOf(yesterdayMillis));
                     break;
                 }

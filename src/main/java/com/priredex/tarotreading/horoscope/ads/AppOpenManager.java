@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -27,6 +28,15 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public boolean isAdReady;
     public boolean isStarted;
     public Activity currentActivity;
+
+    /**
+     * Follows the application's activities and its process coming to the foreground, where
+     * onStart asks for an ad.
+     */
+    public AppOpenManager(Application application) {
+        application.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {

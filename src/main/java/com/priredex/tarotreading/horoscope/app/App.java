@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.room.RoomDatabase;
 import androidx.work.Configuration;
 
-import analytics.ParamsBuilder;
+import analytics.AnalyticsExpressionDsl;
 import analytics.AnalyticsImpl;
 import analytics.AnalyticsSession;
 import analytics.RetrofitAnalyticsApi;
@@ -31,7 +31,7 @@ import config.RemoteConfigHolder;
 
 import di.DependencySetup;
 
-import session.SessionHolder;
+import eventstore.EventStore;
 
 import fetch.FetchContinuation;
 
@@ -63,9 +63,9 @@ import snapshot.ConfigSnapshot;
 
 import startup.AppBootstrap;
 
-import setup.AnalyticsConfig;
+import storage.LocalStore;
 
-import settings.AnalyticsPrefs;
+import tracking.TrackingContext;
 
 import androidx.work.WorkManager;
 
@@ -170,17 +170,17 @@ public final class App extends Application implements Configuration.Provider {
         }
         // A null snapshot after a JSON error means no defaults reach the cache.
         if (snapshot != null) {
-            remoteSettings.defaultsCache.fetch(snapshot).onSuccessTask(TaskCallbacks.onDefaultsStored);
+            remoteSettings.defaultsCache.c(snapshot).onSuccessTask(TaskCallbacks.onDefaultsStored);
         }
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = RemoteConfigHolder.remoteConfig.fetchHandler;
         // The fetch is started but not awaited, so onCreate returns before it completes or fails.
-        fetchHandler.f_4.getTask().continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, 60L))
+        fetchHandler.f_4.b().continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, 60L))
                 .onSuccessTask(FetchListeners.onFetchSuccess)
                 .addOnCompleteListener(RemoteConfigFetchListener.INSTANCE)
                 .addOnFailureListener(FetchListeners.onFetchFailure);
         // Creates the analytics singleton once
         if (AnalyticsImpl.instance == null) {
-            ParamsBuilder analyticsExpressionDsl = new ParamsBuilder(null);
+            AnalyticsExpressionDsl analyticsExpressionDsl = new AnalyticsExpressionDsl(null);
             BatchedEventDatabase.Companion companion = BatchedEventDatabase.companion;
             Migration1To2 migration1To2 = new Migration1To2();
             BatchedEventDatabase batchedEventDatabase = BatchedEventDatabase.instance;
@@ -200,14 +200,14 @@ public final class App extends Application implements Configuration.Provider {
                 }
             }
             AnalyticsSession analyticsSession = new AnalyticsSession(0L, 0, 3);
-            SessionHolder eventStore = new SessionHolder(batchedEventDatabase, analyticsSession);
+            EventStore eventStore = new EventStore(batchedEventDatabase, analyticsSession);
             SessionEventHandler sessionEventHandler = new SessionEventHandler(eventStore);
             RetrofitAnalyticsApi.Companion companion2 = RetrofitAnalyticsApi.companion;
             RetrofitAnalyticsApi retrofitAnalyticsApi = RetrofitAnalyticsApi.defaultInstance;
-            AnalyticsPrefs trackingContext = new AnalyticsPrefs(this);
+            TrackingContext trackingContext = new TrackingContext(this, null);
             WorkManager workScheduler = WorkManager.getInstance(this);
             Preconditions2.checkNotNullValue(workScheduler, "getInstance(context)");
-            AnalyticsConfig localStore = new AnalyticsConfig(this);
+            LocalStore localStore = new LocalStore(this);
             // Assigned last, so the null check above sees an instance only after every dependency
             // was built.
             AnalyticsImpl.instance = new AnalyticsImpl(this, analyticsExpressionDsl, sessionEventHandler, retrofitAnalyticsApi, trackingContext, workScheduler, localStore);

@@ -44,7 +44,6 @@ public final class MultipleBannerLoader extends AdListener implements MediationB
     public MultipleBannerLoader(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> mediationBannerAdCallback) {
         Preconditions2.requireParameterNotNull(mediationBannerAdConfiguration, "mediationBannerAdConfiguration");
         Preconditions2.requireParameterNotNull(mediationBannerAdCallback, "mediationBannerAdCallback");
-        super();
         this.mediationBannerAdConfiguration = mediationBannerAdConfiguration;
         this.mediationBannerAdCallback = mediationBannerAdCallback;
         this.placementIds = new LinkedList<>();

@@ -29,7 +29,6 @@ public final class SingleBannerLoader extends AdListener implements MediationBan
     public SingleBannerLoader(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> mediationBannerAdCallback) {
         Preconditions2.requireParameterNotNull(mediationBannerAdConfiguration, "mediationBannerAdConfiguration");
         Preconditions2.requireParameterNotNull(mediationBannerAdCallback, "mediationBannerAdCallback");
-        super();
         this.mediationBannerAdConfiguration = mediationBannerAdConfiguration;
         this.mediationBannerAdCallback = mediationBannerAdCallback;
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves LaunchPrefs from the Koin root scope of the given component. The qualifier and function
  * arguments are not kept, so lookup always uses none.
  */
-public final class ConsentServiceProvider extends Lambda implements Function0<LaunchPrefs> {
+public final class ConsentServiceProvider extends Lambda<LaunchPrefs> implements Function0<LaunchPrefs> {
     public final ComponentCallbacks callbacks;
 
     public ConsentServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {

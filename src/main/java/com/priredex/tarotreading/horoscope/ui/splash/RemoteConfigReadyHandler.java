@@ -9,7 +9,7 @@ import runtime.Lambda;
 /**
  * Observer body for remote-config readiness. It only reads the value and returns Unit.
  */
-public final class RemoteConfigReadyHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class RemoteConfigReadyHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final RemoteConfigReadyHandler INSTANCE = new RemoteConfigReadyHandler();
 
     public RemoteConfigReadyHandler() {

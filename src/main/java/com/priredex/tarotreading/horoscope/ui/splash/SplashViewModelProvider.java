@@ -17,7 +17,7 @@ import startup.SplashViewModel;
  * Resolves SplashViewModel for the activity. Of the constructor's function arguments, only the
  * fourth is kept and passed on as parameters, and the qualifier is always null.
  */
-public final class SplashViewModelProvider extends Lambda implements Function0<SplashViewModel> {
+public final class SplashViewModelProvider extends Lambda<SplashViewModel> implements Function0<SplashViewModel> {
     public final ComponentActivity activity;
     public final Function0 parameters;
 

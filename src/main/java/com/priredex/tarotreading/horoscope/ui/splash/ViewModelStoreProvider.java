@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  * Supplies the activity's ViewModelStore with the activity as owner, so the view model shares the
  * activity's store across recreation.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelOwner> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {

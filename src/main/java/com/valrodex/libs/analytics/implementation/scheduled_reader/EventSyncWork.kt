@@ -7,7 +7,7 @@ import analytics.RetrofitAnalyticsApi
 import androidx.room.Room
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import session.SessionHolder as EventRepository
+import repository.EventRepository
 import jobs.EventJob
 import jobs.HealthReportJob
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase
@@ -18,7 +18,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import worker.WorkResult as JobResult
-import worker.WorkerManager as JobSubmitter
+import worker.JobSubmitter
 
 class EventSyncWork(
     context: Context,

@@ -3,9 +3,6 @@ package com.google.android.gms.ads;
 
 /** Told what a shown full-screen ad does. */
 public abstract class FullScreenContentCallback {
-    public void onAdShowedFullScreenContent() {
-    }
-
     public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 

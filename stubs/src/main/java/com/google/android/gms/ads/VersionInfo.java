@@ -12,9 +12,4 @@ public final class VersionInfo {
         this.minor = minor;
         this.micro = micro;
     }
-
-    @Override
-    public String toString() {
-        return major + "." + minor + "." + micro;
-    }
 }

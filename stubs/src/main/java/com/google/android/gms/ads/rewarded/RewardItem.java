@@ -3,7 +3,4 @@ package com.google.android.gms.ads.rewarded;
 
 /** The reward a shown ad grants. */
 public interface RewardItem {
-    int getAmount();
-
-    String getType();
 }

@@ -1,0 +1,4 @@
+package repository
+
+/** The analytics event store under the name EventSyncWork uses. */
+typealias EventRepository = session.SessionHolder

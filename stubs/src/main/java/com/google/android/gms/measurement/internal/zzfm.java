@@ -1,0 +1,11 @@
+// Stand-in for Google Analytics for Firebase (app measurement) internals, under their R8 names (not served).
+package com.google.android.gms.measurement.internal;
+
+/** The network-state helper of the upload manager. */
+public class zzfm {
+    public final zzlf manager;
+
+    public zzfm(zzlf manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Analytics for Firebase (app measurement) internals, under their R8 names (not served).
+package com.google.android.gms.measurement.internal;
+
+import androidx.appcompat.widget.l_2;
+
+/** The measurement switch and event interceptor the app set. */
+public class zzij {
+    /** Whether measurement is on (null: not set). */
+    public Boolean enabled;
+    /** Whether the setting is kept across starts. */
+    public boolean persisted;
+    public l_2 interceptor;
+
+    public void g(Boolean enabled, boolean persist) {
+        this.enabled = enabled;
+        this.persisted = persist;
+    }
+
+    public void zzT(l_2 interceptor) {
+        this.interceptor = interceptor;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Analytics for Firebase (app measurement) internals, under their R8 names (not served).
+package com.google.android.gms.measurement.internal;
+
+/** The background work component of the upload manager. */
+public class zzka extends zzku {
+    public zzka(zzlf manager) {
+        super(manager);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Analytics for Firebase (app measurement) internals, under their R8 names (not served).
+package com.google.android.gms.measurement.internal;
+
+/** A user property: its name and value (null: cleared). */
+public class zzlc {
+    public final String name;
+    private final Object value;
+
+    public zzlc(String name, Object value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public Object zza() {
+        return value;
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for a Play services Tasks overload marker under an invented name (R8 merged the runnables).
+package markers;
+
+/**
+ * Picks callbacks.DispatchRunnable's constructor for kind 16 (onSuccessTask); callers pass null.
+ */
+public final class ContinuationMarker {
+
+    private ContinuationMarker() {
+    }
+}
