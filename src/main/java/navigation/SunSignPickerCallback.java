@@ -35,7 +35,7 @@ public final class SunSignPickerCallback implements Function1<Long, Unit> {
         ZodiacSignsViewModel viewModel = fragment.getViewModel();
         r_2<ZodiacSignsModel> signRef = new r_2<>();
         new SignLookupFunction(signRef, viewModel)
-                .g(date.get(Calendar.DAY_OF_MONTH), date.get(Calendar.MONTH) + 1, date.get(Calendar.YEAR));
+                .invoke(date.get(Calendar.DAY_OF_MONTH), date.get(Calendar.MONTH) + 1, date.get(Calendar.YEAR));
         ZodiacSignsModel sign = signRef.g;
         if (sign == null || sign.equals(ZodiacSignsModel.Companion.getINVALID())) {
             Log.w(fragment.tag, "No sign found for " + selection);

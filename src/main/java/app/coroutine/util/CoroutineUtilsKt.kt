@@ -35,7 +35,7 @@ fun updateShadowOffset(view: View, elevationDrawable: MaterialShapeDrawable) {
         // The walk stops at the first parent that is not a View, such as the view root.
         while (parent is View) {
             parentElevation += ViewCompat.getElevation(parent)
-            parent = parent.parent
+            parent = (parent as View).parent
         }
         // Writing only on change keeps the drawable from updating when the summed elevation is unchanged.
         if (elevationDrawable.parentAbsoluteElevation != parentElevation) {
@@ -183,7 +183,7 @@ fun <K, V> Map<out K, V>.toSingletonMap(): Map<K, V> {
 }
 
 fun checkCondition(condition: Boolean, messageTemplate: String, argument: Any?) {
-    if (!condition) throw com.google.common.base.VerifyException(com.google.common.base.Strings.lenientFormat(messageTemplate, argument))
+    if (!condition) throw IllegalStateException(String.format(messageTemplate, argument))
 }
 
 fun <T> arrayListOf(vararg elements: T): ArrayList<T> =
