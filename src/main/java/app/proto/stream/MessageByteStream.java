@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.logging.Logger;
 
-import com.google.common.base.Preconditions;
+import java.util.Objects;
 
 import zb.h0_2;
 import zb.u_2;
@@ -165,8 +165,8 @@ public final class MessageByteStream extends InputStream implements u_2, h0_2 {
 
             if (inputStream != null) {
                 ExtensionRegistryLite registry = ProtoStreams.registry;
-                Preconditions.checkNotNull(inputStream, "inputStream cannot be null!");
-                Preconditions.checkNotNull(outputStream, "outputStream cannot be null!");
+                Objects.requireNonNull(inputStream, "inputStream cannot be null!");
+                Objects.requireNonNull(outputStream, "outputStream cannot be null!");
 
                 // Copy the remaining buffered bytes to the output stream
                 byte[] buffer = new byte[8192];

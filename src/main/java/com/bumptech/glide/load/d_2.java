@@ -2,7 +2,6 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
-import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,7 +84,7 @@ public final class d_2 {
                 }
             } finally {
                 // Runs after every parser, including the one whose type is returned.
-                ByteBufferUtil.rewind(buffer);
+                buffer.rewind();
             }
         }
         type = ImageHeaderParser.ImageType.UNKNOWN;
