@@ -1,5 +1,8 @@
 package app.telemetry;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
@@ -48,8 +51,11 @@ public final class HoneycombClient {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
         Gson jsonMapper = new Gson();
+        // Callbacks run on the main thread, as Android's default callback executor does, so
+        // RetryingCallback finds a Looper there.
+        Executor executor = new Handler(Looper.getMainLooper())::post;
         this.retrofit = new Retrofit.Builder().client(httpClient).baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create(jsonMapper)).build();
+                .addConverterFactory(GsonConverterFactory.create(jsonMapper)).callbackExecutor(executor).build();
     }
 
     public final HoneycombApi createApi() {
