@@ -3,9 +3,11 @@
 package app.di
 
 import adapters.CardAdapter
+import com.priredex.tarotreading.horoscope.ads.AppOpenManager
 import com.priredex.tarotreading.horoscope.callback.TarotAlviBexCallback
 import app.horoscope.signs.ZodiacSignsViewModel
 import com.priredex.tarotreading.horoscope.callback.ZodiacSignSelectionCallback
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -21,7 +23,8 @@ val homeViewModelModule: qe.a_2 = jd.d0_2.b(false, false, HomeViewModelDef.INSTA
 
 /**
  * The other view models the screens resolve, and the list adapters they resolve with themselves
- * as the definition parameter (the row click callback).
+ * as the definition parameter (the row click callback), and the app-open ad manager, made when the
+ * graph starts so that it follows the app coming to the foreground.
  */
 @JvmField
 val screenModule: Module = module {
@@ -32,4 +35,5 @@ val screenModule: Module = module {
     viewModel { NumerologyViewModel(get()) }
     factory { (callback: ZodiacSignSelectionCallback) -> ZodiacSignAdapter(callback) }
     factory { (callback: TarotAlviBexCallback) -> CardAdapter(callback) }
+    single(createdAtStart = true) { AppOpenManager(androidApplication()) }
 }

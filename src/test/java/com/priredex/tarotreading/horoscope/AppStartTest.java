@@ -18,6 +18,7 @@ import com.priredex.tarotreading.horoscope.ui.dashboard.activity.DashboardActivi
 import com.priredex.tarotreading.horoscope.ui.options.OptionsFragment;
 import com.priredex.tarotreading.horoscope.ui.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +57,11 @@ public class AppStartTest {
     @AfterClass
     public static void stopCollector() {
         collector.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stop();
     }
 
     @Test

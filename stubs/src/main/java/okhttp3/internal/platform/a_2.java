@@ -2,5 +2,6 @@
 package okhttp3.internal.platform;
 
 public final class a_2 {
-    public static final boolean e = BouncyCastlePlatform.Companion.isSupported();
+    // Platform is readied first, as in b_2.
+    public static final boolean e = Platform.Companion.get() != null && BouncyCastlePlatform.Companion.isSupported();
 }

@@ -2,5 +2,7 @@
 package okhttp3.internal.platform;
 
 public final class b_2 {
-    public static final boolean e = ConscryptPlatform.Companion.isSupported();
+    // Platform is readied first: on a JVM that prefers Conscrypt, Platform's own start reads
+    // ConscryptPlatform.Companion, which is still null while ConscryptPlatform is being readied.
+    public static final boolean e = Platform.Companion.get() != null && ConscryptPlatform.Companion.isSupported();
 }
