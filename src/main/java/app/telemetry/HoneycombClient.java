@@ -52,8 +52,9 @@ public final class HoneycombClient {
         }
         Gson jsonMapper = new Gson();
         // Callbacks run on the main thread, as Android's default callback executor does, so
-        // RetryingCallback finds a Looper there.
-        Executor executor = new Handler(Looper.getMainLooper())::post;
+        // RetryingCallback finds a Looper there. The main Looper is looked up on each post, so a
+        // client can be built before it exists.
+        Executor executor = command -> new Handler(Looper.getMainLooper()).post(command);
         this.retrofit = new Retrofit.Builder().client(httpClient).baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(jsonMapper)).callbackExecutor(executor).build();
     }

@@ -81,10 +81,10 @@ public class DependencyGraphTest {
             }
             resolved.put(type, first);
         }
-        // 15 modules: 22 definitions (FavoriteDatabase, FavoriteDao, NetworkUtility and LaunchPrefs
-        // shared) and the Android context.
-        assertEquals(resolved.keySet().toString(), 23, resolved.size());
-        assertEquals(5, singles);
+        // 15 modules: 23 definitions (FavoriteDatabase, FavoriteDao, NetworkUtility, LaunchPrefs and
+        // AppOpenManager shared) and the Android context.
+        assertEquals(resolved.keySet().toString(), 24, resolved.size());
+        assertEquals(6, singles);
         assertSame(activity, ((InAppReviewHelper) resolved.get(InAppReviewHelper.class)).activity);
         assertSame(signCallback, ((ZodiacSignAdapter) resolved.get(ZodiacSignAdapter.class)).zodiacSignSelectionCallback);
         assertSame(cardCallback, ((CardAdapter) resolved.get(CardAdapter.class)).callback);

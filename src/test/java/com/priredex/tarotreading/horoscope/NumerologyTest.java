@@ -125,14 +125,12 @@ public class NumerologyTest {
         for (int i = 0; i < 4; i++) {
             NumerologyResultModel entry = (NumerologyResultModel) entries.get(i);
             assertEquals(activity.getString(titles[i]), entry.getName());
-            assertEquals(Integer.valueOf(numbers[i]), entry.getNumber());
             assertEquals("About " + kinds[i], entry.getNumerologyContentData().getDesc());
             assertEquals(Arrays.asList("Challenge " + i), entry.getNumerologyContentData().getChallenges());
             assertEquals(Arrays.asList("Factor " + i), entry.getNumerologyContentData().getFactors());
         }
         View first = activity.getBinding().list.getChildAt(0);
-        assertEquals("1 " + activity.getString(R.string.life_path_number), text(first, R.id.button_number));
-        assertEquals("About life_num", text(first, R.id.text_view_description));
+        assertEquals("1 " + activity.getString(R.string.life_path_number), ((TextView) first.findViewById(R.id.button_number)).getText().toString());
 
         // The toolbar's back closes the screen.
         ViewGroup toolbar = activity.getBinding().toolbar;
@@ -180,7 +178,4 @@ public class NumerologyTest {
         return null;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

@@ -47,6 +47,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import alvibex.TarotAlviBexArgs;
@@ -80,12 +81,13 @@ public class TarotTest {
     public void eachTypeTileOpensThePickerWithItsType() {
         int[] tiles = {R.id.flow_love, R.id.flow_career, R.id.flow_finance};
         TarotCardType[] types = {TarotCardType.TYPE_LOVE, TarotCardType.TYPE_CAREER, TarotCardType.TYPE_FINANCE};
+        int[] titles = {R.string.love_tarot_card_reading, R.string.career_tarot_card_reading, R.string.finance_tarot_card_reading};
         int[] texts = {R.string.what_is_love_tarot_reading, R.string.what_is_career_tarot_reading, R.string.what_is_finance_tarot_reading};
         openTypeSelection();
         for (int i = 0; i < tiles.length; i++) {
             TarotAlviBexFragment picker = pick(tiles[i]);
             assertSame(types[i], ((TarotAlviBexArgs) picker.navArgs.getValue()).tarotType);
-            assertSame(types[i], picker.getViewModel().tarotType);
+            assertEquals(picker.getString(titles[i]), picker.requireActivity().getTitle().toString());
             assertEquals(picker.getString(texts[i]), text(picker.requireView(), R.id.text_view_tarot_description));
             assertEquals(22, picker.getBinding().recyclerViewTarotCards.getAdapter().getItemCount());
             host.requireActivity().onBackPressed();
@@ -164,7 +166,6 @@ public class TarotTest {
         settle(() -> list.getChildCount() == 3);
         List<TarotCardDataModel> readings = ((adapter.TarotResultAdapter) list.getAdapter()).getCurrentList();
         for (int i = 0; i < 3; i++) {
-            assertEquals("Test " + positions[i], readings.get(i).getCard_name());
             assertEquals(cards[i].getCard_image(), readings.get(i).getCard_image());
             View row = list.getChildAt(i);
             assertEquals("Test " + positions[i], text(row, R.id.text_view_card_name));
@@ -219,18 +220,12 @@ public class TarotTest {
 
     /** Runs the main looper (and its clock) until done holds; the loads run on background threads. */
     static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; LockSupport.parkNanos(10_000_000)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        } while (System.currentTimeMillis() < end);
+        }
         throw new AssertionError("timed out");
     }
 }

@@ -3,6 +3,7 @@ package com.valrodex.libs.analytics.implementation.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
@@ -70,7 +71,8 @@ public class StorageTest {
 
         existingFile("Other", 1, "CREATE TABLE `Favorites` (`favoriteId` TEXT NOT NULL, `info` TEXT NOT NULL, PRIMARY KEY(`favoriteId`))");
         FavoriteDatabase wrong = Room.databaseBuilder(context, FavoriteDatabase.class, "Other").build();
-        assertThrows(IllegalStateException.class, () -> await(c -> wrong.favoriteDao().delete("1_daily", c)));
+        IllegalStateException invalid = assertThrows(IllegalStateException.class, () -> await(c -> wrong.favoriteDao().delete("1_daily", c)));
+        assertTrue(invalid.getMessage(), invalid.getMessage().contains("Favorites(com.priredex.tarotreading.horoscope.model.FavoriteHoroscopeDataModel)"));
         wrong.close();
     }
 
