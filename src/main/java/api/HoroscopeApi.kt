@@ -48,5 +48,8 @@ object HoroscopeApi {
     }
 
     /** Fetches the horoscope of [sign] (its name, e.g. "Aries"); throws when the call fails. */
-    suspend fun getHoroscope(sign: String): HoroscopeDataModel = service().horoscope(sign)
+    suspend fun getHoroscope(sign: String): HoroscopeDataModel = service().horoscope(sign).also {
+        // Gson leaves a period the answer lacks null: such an answer fails like a broken one.
+        check(listOf<Any?>(it.daily, it.weekly, it.monthly, it.yearly, it.yesterday).all { period -> period != null })
+    }
 }
