@@ -234,6 +234,7 @@ public class AnalyticsPipelineTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(100);
         }
+        if (!done.getAsBoolean()) Thread.getAllStackTraces().forEach((t, st) -> { System.out.println("THREAD " + t.getName() + " " + t.getState()); for (StackTraceElement e : st) System.out.println("    " + e); });
         assertTrue(done.getAsBoolean());
     }
 }

@@ -58,25 +58,26 @@ public class TlsTest {
     private static String handshake(AndroidTlsPlatform platform, Provider provider) throws Exception {
         KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
         keys.init(keyStore, "secret".toCharArray());
-        SSLContext server = SSLContext.getInstance("TLSv1.2", "SunJSSE");
+        SSLContext server = SSLContext.getInstance("TLS", new BouncyCastleJsseProvider());
         server.init(keys.getKeyManagers(), null, null);
         TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
         trust.init(keyStore);
         SSLContext client = SSLContext.getInstance("TLS", provider);
         client.init(null, trust.getTrustManagers(), null);
         try (SSLServerSocket serverSocket = (SSLServerSocket) server.getServerSocketFactory().createServerSocket(0)) {
-            SSLParameters params = serverSocket.getSSLParameters();
-            params.setApplicationProtocols(new String[]{"h2", "http/1.1"});
-            serverSocket.setSSLParameters(params);
             Thread accept = new Thread(() -> {
                 try (SSLSocket s = (SSLSocket) serverSocket.accept()) {
+                    SSLParameters params = s.getSSLParameters();
+                    params.setApplicationProtocols(new String[]{"h2", "http/1.1"});
+                    s.setSSLParameters(params);
                     s.startHandshake();
                     s.getInputStream().read();
-                } catch (Exception ignored) {
+                } catch (Exception ignored) { ignored.printStackTrace();
                 }
             });
             accept.start();
             try (SSLSocket socket = (SSLSocket) client.getSocketFactory().createSocket("127.0.0.1", serverSocket.getLocalPort())) {
+                socket.setSoTimeout(10000);
                 platform.configureTlsExtensions(socket, "localhost", Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1));
                 socket.startHandshake();
                 return platform.getSelectedProtocol(socket);
@@ -92,7 +93,9 @@ public class TlsTest {
         assertEquals("h2", handshake(platform, Conscrypt.newProvider()));
         assertEquals("h2", handshake(platform, new BouncyCastleJsseProvider()));
         // A JDK socket has no adapter: nothing configured, no protocol.
-        SSLSocket jdk = (SSLSocket) SSLContext.getInstance("TLS", "SunJSSE").getSocketFactory().createSocket();
+        SSLContext jdkContext = SSLContext.getInstance("TLS", "SunJSSE");
+        jdkContext.init(null, null, null);
+        SSLSocket jdk = (SSLSocket) jdkContext.getSocketFactory().createSocket();
         platform.configureTlsExtensions(jdk, "localhost", Collections.singletonList(Protocol.HTTP_2));
         assertNull(platform.getSelectedProtocol(jdk));
         // Each adapter handles only its own provider's sockets.

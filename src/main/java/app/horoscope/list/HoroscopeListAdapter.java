@@ -65,6 +65,8 @@ public final class HoroscopeListAdapter extends ListAdapter {
                     Calendar weekEnd = Calendar.getInstance();
                     weekStart.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                     int startDay = weekStart.get(Calendar.DAY_OF_MONTH);
+                    // The week ends six days after its Monday.
+                    weekEnd.setTime(weekStart.getTime());
                     weekEnd.add(Calendar.DAY_OF_MONTH, 6);
                     int endDay = weekEnd.get(Calendar.DAY_OF_MONTH);
                     DateFormatter formatter = DateFormatter.INSTANCE;

@@ -252,7 +252,7 @@ public class HoroscopeTest {
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         Calendar monday = Calendar.getInstance();
         monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        Calendar weekEnd = Calendar.getInstance();
+        Calendar weekEnd = (Calendar) monday.clone();
         weekEnd.add(Calendar.DAY_OF_MONTH, 6);
         String[] dates = {day(yesterday, "MMMM"), day(today, "MMMM"), day(monday, "MMM") + " - " + day(weekEnd, "MMM"),
                 new SimpleDateFormat("MMMM").format(today.getTime()), String.valueOf(today.get(Calendar.YEAR))};
