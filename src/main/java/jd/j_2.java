@@ -9,7 +9,8 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * A continuation intercepted by a dispatcher: k is the wrapped continuation, m the count of its
  * thread context elements, and the reusable slot (updater n) may hold a cancellable continuation.
- * A result is handed to the dispatcher when it asks to dispatch, else delivered in place.
+ * A result is handed to the dispatcher when it asks to dispatch, else delivered in place; either
+ * way it is delivered with the thread context installed.
  */
 public final class j_2<T> implements Continuation<T> {
     public static final AtomicReferenceFieldUpdater<j_2, Object> n =
@@ -35,14 +36,19 @@ public final class j_2<T> implements Continuation<T> {
     public void resumeWith(Object result) {
         CoroutineContext context = k.getContext();
         if (dispatcher.S0(context)) {
-            dispatcher.P0(context, () -> k.resumeWith(result));
+            dispatcher.P0(context, () -> resumeInContext(context, result));
         } else {
-            Object oldValue = e0_2.b(context, m);
-            try {
-                k.resumeWith(result);
-            } finally {
-                e0_2.a(context, oldValue);
-            }
+            resumeInContext(context, result);
+        }
+    }
+
+    /** Resumes the wrapped continuation with its thread context elements installed. */
+    private void resumeInContext(CoroutineContext context, Object result) {
+        Object oldValue = e0_2.b(context, m);
+        try {
+            k.resumeWith(result);
+        } finally {
+            e0_2.a(context, oldValue);
         }
     }
 }

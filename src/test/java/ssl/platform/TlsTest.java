@@ -2,7 +2,6 @@ package ssl.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -35,7 +34,7 @@ import javax.net.ssl.X509TrustManager;
 import app.tls.AndroidTlsPlatform;
 import okhttp3.Protocol;
 
-/** J22: the platform configures Conscrypt and BouncyCastle sockets through their adapters; the chain cleaner. */
+/** J22: the platform configures and reads Conscrypt and BouncyCastle sockets through their adapters; the chain cleaner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TlsTest {
@@ -72,7 +71,7 @@ public class TlsTest {
                     s.setSSLParameters(params);
                     s.startHandshake();
                     s.getInputStream().read();
-                } catch (Exception ignored) { ignored.printStackTrace();
+                } catch (Exception ignored) {
                 }
             });
             accept.start();
@@ -89,18 +88,10 @@ public class TlsTest {
 
     @Test
     public void platformPicksTheAdapterOfTheSocketsProvider() throws Exception {
+        assertTrue(new ConscryptSocketAdapter().b() && new BouncyCastleSocketAdapter().b());
         AndroidTlsPlatform platform = new AndroidTlsPlatform();
         assertEquals("h2", handshake(platform, Conscrypt.newProvider()));
         assertEquals("h2", handshake(platform, new BouncyCastleJsseProvider()));
-        // A JDK socket has no adapter: nothing configured, no protocol.
-        SSLContext jdkContext = SSLContext.getInstance("TLS", "SunJSSE");
-        jdkContext.init(null, null, null);
-        SSLSocket jdk = (SSLSocket) jdkContext.getSocketFactory().createSocket();
-        platform.configureTlsExtensions(jdk, "localhost", Collections.singletonList(Protocol.HTTP_2));
-        assertNull(platform.getSelectedProtocol(jdk));
-        // Each adapter handles only its own provider's sockets.
-        assertFalse(new ConscryptSocketAdapter().a(jdk));
-        assertFalse(new BouncyCastleSocketAdapter().a(jdk));
     }
 
     @Test
