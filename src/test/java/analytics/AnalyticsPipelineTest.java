@@ -1,7 +1,6 @@
 package analytics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,11 +27,17 @@ import settings.AnalyticsConstants;
 import settings.AnalyticsPrefs;
 import storage.LocalStore;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -76,13 +81,13 @@ public class AnalyticsPipelineTest {
     }
 
     /**
-     * Points the app's collector client at the stand-in: the setting, and the shared
-     * RetrofitAnalyticsApi client in case an earlier test class built it for another address.
+     * Points the app's collector client at the stand-in: the setting, and the client of the shared
+     * RetrofitAnalyticsApi, which is built once per process (each test here has its own collector).
      */
     public static void pointAppAt(CollectorServer server) throws Exception {
         System.setProperty("honeycomb.collector.url", server.baseUrl());
         HoneycombClient.baseUrl = server.baseUrl();
-        java.lang.reflect.Field client = RetrofitAnalyticsApi.class.getField("retrofitClient");
+        Field client = RetrofitAnalyticsApi.class.getField("retrofitClient");
         client.setAccessible(true);
         client.set(RetrofitAnalyticsApi.defaultInstance, new HoneycombClient());
     }
@@ -90,15 +95,12 @@ public class AnalyticsPipelineTest {
     @Test
     public void sessionThenBatchesStoredAndSynced() throws Exception {
         until(() -> !collector.received(CollectorServer.SESSION_PATH).isEmpty());
-        JsonObject session = JsonParser.parseString(collector.received(CollectorServer.SESSION_PATH).get(0).json).getAsJsonObject();
-        assertEquals("com.priredex.tarotreading.horoscope", session.get("module").getAsString());
-        String sid = session.get("session_id").getAsString();
+        String request = collector.received(CollectorServer.SESSION_PATH).get(0).json;
+        assertEquals("com.priredex.tarotreading.horoscope", JsonParser.parseString(request).getAsJsonObject().get("module").getAsString());
+        String sid = sessionId();
 
         // Three seconds without an event: the startup events land as one row.
-        until(() -> stored("session_start") != null);
-        Batch startup = stored("session_start");
-        assertEquals(0, startup.status);
-        assertEquals(sid, startup.events.get(0).getAsJsonObject().get("sid").getAsString());
+        until(() -> batches().stream().anyMatch(b -> b.status == 0 && b.has("session_start", sid)));
 
         // Ten events make one batch, one row.
         Analytics analytics = AnalyticsImpl.instance;
@@ -107,17 +109,18 @@ public class AnalyticsPipelineTest {
             analytics.logEvent("ev" + i, new Bundle());
             ten.add("ev" + i);
         }
-        until(() -> stored("ev9") != null || uploaded("ev9") != null);
-        assertEquals(ten, (stored("ev9") != null ? stored("ev9") : uploaded("ev9")).names());
+        until(() -> batchWith("ev9") != null);
+        assertEquals(ten, batchWith("ev9").names());
 
         // A sync run uploads the rows: the collector holds them decoded back to the events, and
         // the rows are gone.
         until(() -> syncState().isFinished());
         analytics.logEvent("ev10", new Bundle());
-        until(() -> uploaded("ev9") != null && stored("ev9") == null && stored("session_start") == null);
+        until(() -> uploaded("ev9") != null && stored("ev9") == null
+                && batches().stream().noneMatch(b -> b.status >= 0 && b.has("session_start", sid)));
         assertEquals(ten, uploaded("ev9").names());
         assertEquals(sid, uploaded("ev9").events.get(0).getAsJsonObject().get("sid").getAsString());
-        assertNotNull(uploaded("session_start"));
+        assertTrue(batches().stream().anyMatch(b -> b.status < 0 && b.has("session_start", sid)));
         until(() -> collector.received(CollectorServer.BATCH_PATH).stream().anyMatch(r -> r.json.contains("event_health_report_job")));
         collector.received(CollectorServer.BATCH_PATH).forEach(r -> assertTrue(r.checksumMatches()));
     }
@@ -144,34 +147,26 @@ public class AnalyticsPipelineTest {
         sessionHeld.countDown();
         until(() -> collector.received(CollectorServer.SESSION_PATH).size() == 2);
         analytics.logEvent("late", new Bundle());
-        until(() -> stored("late") != null || uploaded("late") != null);
-        assertNull(stored("early"));
-        assertNull(uploaded("early"));
+        until(() -> batchWith("late") != null);
+        assertNull(batchWith("early"));
     }
 
     @Test
-    public void failingCollectorLeavesTheRowFailedWithItsRetryCount() throws Exception {
-        until(() -> !collector.received(CollectorServer.SESSION_PATH).isEmpty());
+    public void failingCollectorLeavesTheRowsFailedWithTheirRetryCount() throws Exception {
         collector.stop();
-        AnalyticsImpl.instance.logEvent("lost", new Bundle());
-        until(() -> stored("lost") != null);
-        AnalyticsImpl.instance.logEvent("resend", new Bundle());
-        // Each upload fails only after RetryingCallback's retries; then the row is marked failed.
-        until(() -> stored("lost").status == 1);
-        assertEquals(1, stored("lost").retries);
+        until(() -> stored("session_start") != null);
+        AnalyticsImpl.instance.logEvent("sync", new Bundle());
+        // The run claims every row; each upload fails only after RetryingCallback's retries.
+        until(() -> stored("session_start").status == 1);
+        assertEquals(1, stored("session_start").retries);
     }
 
     @Test
     public void activityLifecycleIsLogged() throws Exception {
         until(() -> !collector.received(CollectorServer.SESSION_PATH).isEmpty());
         Robolectric.buildActivity(SplashActivity.class).setup();
-        until(() -> stored("activity_resumed") != null || uploaded("activity_resumed") != null);
-        Batch batch = stored("activity_resumed") != null ? stored("activity_resumed") : uploaded("activity_resumed");
-        assertTrue(batch.names().containsAll(Set.of("activity_created", "activity_started", "activity_resumed")));
-        for (JsonElement event : batch.events) {
-            assertEquals("ui.splash.SplashActivity", event.getAsJsonObject().getAsJsonObject("params")
-                    .getAsJsonObject("ep").get("screen_class").getAsString());
-        }
+        until(() -> activityScreens().keySet().containsAll(Set.of("activity_created", "activity_started", "activity_resumed")));
+        activityScreens().values().forEach(screen -> assertEquals("ui.splash.SplashActivity", screen));
     }
 
     /** One batch: a batched_events row, or an upload the collector holds (status -1). */
@@ -186,6 +181,16 @@ public class AnalyticsPipelineTest {
             this.events = JsonParser.parseString(payload).getAsJsonArray();
         }
 
+        boolean has(String name, String sid) {
+            for (JsonElement event : events) {
+                JsonObject fields = event.getAsJsonObject();
+                if (fields.get("event").getAsString().equals(name) && fields.get("sid").getAsString().equals(sid)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
         Set<String> names() {
             Set<String> names = new HashSet<>();
             events.forEach(event -> names.add(event.getAsJsonObject().get("event").getAsString()));
@@ -193,29 +198,60 @@ public class AnalyticsPipelineTest {
         }
     }
 
-    /** The stored row whose batch holds event, or null. */
-    private static Batch stored(String event) {
+    /** Every batch: the stored rows, then the uploads the collector holds. */
+    private static List<Batch> batches() {
+        List<Batch> batches = new ArrayList<>();
         try (Cursor rows = BatchedEventDatabase.instance.getOpenHelper().getReadableDatabase()
                 .query("SELECT status, retry_count, payload FROM batched_events")) {
             while (rows.moveToNext()) {
-                Batch batch = new Batch(rows.getInt(0), rows.getInt(1), rows.getString(2));
-                if (batch.names().contains(event)) {
-                    return batch;
+                batches.add(new Batch(rows.getInt(0), rows.getInt(1), rows.getString(2)));
+            }
+        }
+        for (CollectorServer.Received upload : collector.received(CollectorServer.BATCH_PATH)) {
+            String payload = JsonParser.parseString(upload.json).getAsJsonObject().get("payload").getAsString();
+            if (payload.startsWith("[")) { // not a health report
+                batches.add(new Batch(-1, 0, payload));
+            }
+        }
+        return batches;
+    }
+
+    /** The first batch (rows come before uploads) holding event, or null. */
+    private static Batch batchWith(String event) {
+        return first(event, batch -> true);
+    }
+
+    private static Batch stored(String event) {
+        return first(event, batch -> batch.status >= 0);
+    }
+
+    private static Batch uploaded(String event) {
+        return first(event, batch -> batch.status < 0);
+    }
+
+    private static Batch first(String event, Predicate<Batch> kind) {
+        return batches().stream().filter(b -> kind.test(b) && b.names().contains(event)).findFirst().orElse(null);
+    }
+
+    /** The session id of the test's singleton, from its session request. */
+    private static String sessionId() {
+        String request = collector.received(CollectorServer.SESSION_PATH).get(0).json;
+        return JsonParser.parseString(request).getAsJsonObject().get("session_id").getAsString();
+    }
+
+    /** The activity events of the test's session, stored or uploaded, with their screen_class. */
+    private static Map<String, String> activityScreens() {
+        Map<String, String> screens = new HashMap<>();
+        for (Batch batch : batches()) {
+            for (JsonElement element : batch.events) {
+                JsonObject event = element.getAsJsonObject();
+                String name = event.get("event").getAsString();
+                if (name.startsWith("activity_") && event.get("sid").getAsString().equals(sessionId())) {
+                    screens.put(name, event.getAsJsonObject("params").getAsJsonObject("ep").get("screen_class").getAsString());
                 }
             }
         }
-        return null;
-    }
-
-    /** The uploaded batch holding event, or null. */
-    private static Batch uploaded(String event) {
-        for (CollectorServer.Received upload : collector.received(CollectorServer.BATCH_PATH)) {
-            String payload = JsonParser.parseString(upload.json).getAsJsonObject().get("payload").getAsString();
-            if (payload.startsWith("[") && new Batch(-1, 0, payload).names().contains(event)) {
-                return new Batch(-1, 0, payload);
-            }
-        }
-        return null;
+        return screens;
     }
 
     private static WorkInfo.State syncState() {
@@ -234,7 +270,9 @@ public class AnalyticsPipelineTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(100);
         }
-        if (!done.getAsBoolean()) Thread.getAllStackTraces().forEach((t, st) -> { System.out.println("THREAD " + t.getName() + " " + t.getState()); for (StackTraceElement e : st) System.out.println("    " + e); });
         assertTrue(done.getAsBoolean());
+        // What the last step posted to the main thread (WorkManager's completion listeners) runs too.
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -31,7 +31,9 @@ class EventSyncWork(
 
     private val scope = CoroutineScope(Dispatchers.IO)
     private val eventChannel = Channel<JobResult>(capacity = 100)
-    private val startTimes = mutableMapOf<String, Long>()
+    // Filled by doWork and emptied by the result collector on other threads while doWork spins on
+    // it, so it must be a concurrent map (a plain one lets the JIT hoist the emptiness check).
+    private val startTimes = java.util.concurrent.ConcurrentHashMap<String, Long>()
 
     private val syncer: JobSubmitter by lazy {
         JobSubmitter(scope, batchSize, eventChannel)
