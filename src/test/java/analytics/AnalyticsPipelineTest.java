@@ -1,7 +1,7 @@
 package analytics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,15 +102,15 @@ public class AnalyticsPipelineTest {
         // Three seconds without an event: the startup events land as one row.
         until(() -> batches().stream().anyMatch(b -> b.status == 0 && b.has("session_start", sid)));
 
-        // Ten events make one batch, one row.
+        // Ten events reach the rows. The timer's reader flushes at ten, but the collector's reader
+        // of the same queue only appends, so the ten may share a row with later events.
         Analytics analytics = AnalyticsImpl.instance;
         Set<String> ten = new HashSet<>();
         for (int i = 0; i < 10; i++) {
             analytics.logEvent("ev" + i, new Bundle());
             ten.add("ev" + i);
         }
-        until(() -> batchWith("ev9") != null);
-        assertEquals(ten, batchWith("ev9").names());
+        until(() -> names(batch -> batch.status >= 0).containsAll(ten));
 
         // A sync run uploads the rows: the collector holds them decoded back to the events, and
         // the rows are gone.
@@ -118,7 +118,7 @@ public class AnalyticsPipelineTest {
         analytics.logEvent("ev10", new Bundle());
         until(() -> uploaded("ev9") != null && stored("ev9") == null
                 && batches().stream().noneMatch(b -> b.status >= 0 && b.has("session_start", sid)));
-        assertEquals(ten, uploaded("ev9").names());
+        assertTrue(names(batch -> batch.status < 0).containsAll(ten));
         assertEquals(sid, uploaded("ev9").events.get(0).getAsJsonObject().get("sid").getAsString());
         assertTrue(batches().stream().anyMatch(b -> b.status < 0 && b.has("session_start", sid)));
         until(() -> collector.received(CollectorServer.BATCH_PATH).stream().anyMatch(r -> r.json.contains("event_health_report_job")));
@@ -147,8 +147,8 @@ public class AnalyticsPipelineTest {
         sessionHeld.countDown();
         until(() -> collector.received(CollectorServer.SESSION_PATH).size() == 2);
         analytics.logEvent("late", new Bundle());
-        until(() -> batchWith("late") != null);
-        assertNull(batchWith("early"));
+        until(() -> names(batch -> true).contains("late"));
+        assertFalse(names(batch -> true).contains("early"));
     }
 
     @Test
@@ -216,9 +216,11 @@ public class AnalyticsPipelineTest {
         return batches;
     }
 
-    /** The first batch (rows come before uploads) holding event, or null. */
-    private static Batch batchWith(String event) {
-        return first(event, batch -> true);
+    /** The event names in the batches of one kind. */
+    private static Set<String> names(Predicate<Batch> kind) {
+        Set<String> names = new HashSet<>();
+        batches().stream().filter(kind).forEach(batch -> names.addAll(batch.names()));
+        return names;
     }
 
     private static Batch stored(String event) {

@@ -4,11 +4,11 @@ import static com.priredex.tarotreading.horoscope.HomeScreenTest.shown;
 import static com.priredex.tarotreading.horoscope.TarotTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -59,6 +59,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import app.review.ReviewRequestInfo;
 import app.util.InAppReviewHelper;
@@ -87,6 +88,10 @@ public class AppServicesTest {
      */
     @Before
     public void newProcessCounts() throws ReflectiveOperationException {
+        // Android creates the manifest's providers when the process starts; Robolectric creates
+        // them on first use. lifecycle-process's provider starts ProcessLifecycleOwner.
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .getType(Uri.parse("content://com.priredex.tarotreading.horoscope.lifecycle-process"));
         for (String name : new String[] {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
             Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
             field.setAccessible(true);
@@ -158,13 +163,14 @@ public class AppServicesTest {
         OptionsFragment home = (OptionsFragment) shown(controller.get());
         assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
         ConnectivityManager connectivity = controller.get().getSystemService(ConnectivityManager.class);
-        assertEquals(1, shadowOf(connectivity).getNetworkCallbacks().size());
-        ConnectivityManager.NetworkCallback callback = shadowOf(connectivity).getNetworkCallbacks().iterator().next();
+        // (NetworkUtility is one per process too; earlier tests' ones, kept with it, also register.)
+        Set<ConnectivityManager.NetworkCallback> callbacks = shadowOf(connectivity).getNetworkCallbacks();
+        assertFalse(callbacks.isEmpty());
         Network network = ShadowNetwork.newInstance(1);
-        callback.onLost(network);
+        callbacks.forEach(callback -> callback.onLost(network));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.adUnlocked.getValue());
-        callback.onAvailable(network);
+        callbacks.forEach(callback -> callback.onAvailable(network));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.adUnlocked.getValue());
 

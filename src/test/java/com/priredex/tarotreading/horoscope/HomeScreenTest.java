@@ -3,7 +3,6 @@ package com.priredex.tarotreading.horoscope;
 import static com.priredex.tarotreading.horoscope.TarotTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +41,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import ads.AdPlacementProvider;
+import app.analytics.AnalyticsHelper;
 import app.config.ConfigManager;
 import app.config.ConfigResult;
 import app.exitdialog.ExitDialog;
@@ -73,7 +73,8 @@ public class HomeScreenTest {
     public void eachTileLandsOnItsDestinationAndWithoutAnImageTheBannerAdLoads() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         OptionsFragment home = home(dashboard);
-        assertTrue(loggedEvent(dashboard, "option_fragment_opened_v2") != null && loggedEvent(dashboard, "option_fragment_opened") != null);
+        assertTrue(loggedEvent(FirebaseAnalytics.getInstance(dashboard), "option_fragment_opened_v2") != null
+                && loggedEvent(FirebaseAnalytics.getInstance(dashboard), "option_fragment_opened") != null);
         assertEquals(AdPlacementProvider.BANNER_AD_UNIT_ID, unitOf(home.getBinding().adView.getChildAt(0)));
         assertNull(((ImageView) home.getBinding().imgHomePageBanner).getDrawable());
 
@@ -100,7 +101,7 @@ public class HomeScreenTest {
         assertFalse(home.getBinding().adView.getChildAt(0) instanceof AdView);
 
         banner.performClick();
-        Bundle clicked = loggedEvent(dashboard, "home_page_banner_clicked");
+        Bundle clicked = loggedEvent(AnalyticsHelper.firebaseAnalytics, "home_page_banner_clicked");
         assertEquals(image, clicked.getString("image_url"));
         assertEquals("https://example.com/offer", clicked.getString("redirect_url"));
         Intent opened = shadowOf(dashboard).getNextStartedActivity();
@@ -145,8 +146,8 @@ public class HomeScreenTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static Bundle loggedEvent(DashboardActivity dashboard, String name) {
-        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.getInstance(dashboard).a.getEvents()) {
+    private static Bundle loggedEvent(FirebaseAnalytics analytics, String name) {
+        for (FirebaseAnalytics.LoggedEvent event : analytics.a.getEvents()) {
             if (event.name.equals(name)) {
                 return event.params;
             }

@@ -89,9 +89,6 @@ public final class App extends Application implements Configuration.Provider {
         // Order matters here: the bootstrap runs before remote config is read, and the defaults
         // are handed to the cache before the fetch chain starts.
         super.onCreate();
-        // Android creates the manifest's providers before onCreate; a host that creates them on
-        // first use (Robolectric) is asked for lifecycle-process's, which starts ProcessLifecycleOwner.
-        getContentResolver().getType(android.net.Uri.parse("content://" + getPackageName() + ".lifecycle-process"));
         AppBootstrap.initialize(this);
         AppCompatDelegate.setDefaultNightMode(1);
         RemoteConfigHolder holder = RemoteConfigHolder.INSTANCE;
