@@ -9,7 +9,7 @@ import android.app.Activity;
 
 import adapters.CardAdapter;
 import app.util.InAppReviewHelper;
-import collector.CollectorServer;
+import com.priredex.tarotreading.horoscope.AppTestBase;
 import com.priredex.tarotreading.horoscope.callback.TarotAlviBexCallback;
 import com.priredex.tarotreading.horoscope.callback.ZodiacSignSelectionCallback;
 import ui.zodiac.ZodiacSignAdapter;
@@ -19,9 +19,6 @@ import java.util.Map;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -34,24 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J19: the graph App starts resolves every definition of app/di's modules. */
 @RunWith(RobolectricTestRunner.class)
-public class DependencyGraphTest {
-    private static CollectorServer collector;
-
-    @BeforeClass
-    public static void startCollector() throws Exception {
-        collector = CollectorServer.start();
-        System.setProperty("honeycomb.collector.url", collector.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopCollector() {
-        collector.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
-    }
+public class DependencyGraphTest extends AppTestBase {
 
     @Test
     public void everyDefinitionResolves() {

@@ -38,10 +38,7 @@ import com.priredex.tarotreading.horoscope.firebase.notification.NotificationSer
 import com.priredex.tarotreading.horoscope.ui.dashboard.activity.DashboardActivity;
 import com.priredex.tarotreading.horoscope.ui.options.OptionsFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -64,23 +61,10 @@ import java.util.Set;
 import app.review.ReviewRequestInfo;
 import app.util.InAppReviewHelper;
 import app.util.ReviewFlowListener;
-import collector.CollectorServer;
 
 /** J12 in-app review, J13 push message, J14 connectivity and J15 ads, as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
-public class AppServicesTest {
-    private static CollectorServer collector;
-
-    @BeforeClass
-    public static void startCollector() throws Exception {
-        collector = CollectorServer.start();
-        System.setProperty("honeycomb.collector.url", collector.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopCollector() {
-        collector.stop();
-    }
+public class AppServicesTest extends AppTestBase {
 
     /**
      * ProcessLifecycleOwner is one per process, but Robolectric keeps it from test to test while
@@ -97,11 +81,6 @@ public class AppServicesTest {
             field.setAccessible(true);
             field.set(ProcessLifecycleOwner.get(), name.endsWith("Counter") ? (Object) 0 : (Object) true);
         }
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
     }
 
     @Test

@@ -18,9 +18,6 @@ import com.priredex.tarotreading.horoscope.ui.dashboard.activity.DashboardActivi
 import com.priredex.tarotreading.horoscope.ui.options.OptionsFragment;
 import com.priredex.tarotreading.horoscope.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -35,7 +32,6 @@ import java.util.List;
 import analytics.AnalyticsImpl;
 import app.dataprovider.ZodiacSignsDataProvider;
 import app.util.LaunchPrefs;
-import collector.CollectorServer;
 import config.RemoteConfigHolder;
 import horoscope.repository.PreferenceStore;
 import com.priredex.tarotreading.horoscope.database.favorite.db.FavoriteDatabase;
@@ -45,24 +41,7 @@ import com.priredex.tarotreading.horoscope.database.favorite.db.FavoriteDatabase
  * dashboard shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private static CollectorServer collector;
-
-    @BeforeClass
-    public static void startCollector() throws Exception {
-        collector = CollectorServer.start();
-        System.setProperty("honeycomb.collector.url", collector.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopCollector() {
-        collector.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
-    }
+public class AppStartTest extends AppTestBase {
 
     @Test
     public void startReachesTheDashboard() {

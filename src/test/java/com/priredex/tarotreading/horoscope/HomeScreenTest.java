@@ -26,12 +26,8 @@ import com.priredex.tarotreading.horoscope.ui.options.OptionsFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -45,29 +41,11 @@ import app.analytics.AnalyticsHelper;
 import app.config.ConfigManager;
 import app.config.ConfigResult;
 import app.exitdialog.ExitDialog;
-import collector.CollectorServer;
 import config.RemoteConfigHolder;
 
 /** J2 home screen and J11 exit prompt, on the dashboard as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
-    private static CollectorServer collector;
-
-    @BeforeClass
-    public static void startCollector() throws Exception {
-        collector = CollectorServer.start();
-        System.setProperty("honeycomb.collector.url", collector.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopCollector() {
-        collector.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
-    }
+public class HomeScreenTest extends AppTestBase {
 
     @Test
     public void eachTileLandsOnItsDestinationAndWithoutAnImageTheBannerAdLoads() {

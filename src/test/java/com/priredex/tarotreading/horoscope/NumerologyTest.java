@@ -23,12 +23,8 @@ import com.priredex.tarotreading.horoscope.ui.dashboard.activity.DashboardActivi
 import com.priredex.tarotreading.horoscope.ui.numerology.input.fragment.NumerologyInputFragment;
 import com.priredex.tarotreading.horoscope.ui.numerology.result.activity.NumerologyActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,28 +36,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import collector.CollectorServer;
 
 /** J10: the numerology input screen and NumerologyActivity's four numbers and their texts. */
 @RunWith(RobolectricTestRunner.class)
-public class NumerologyTest {
-    private static CollectorServer collector;
-
-    @BeforeClass
-    public static void startCollector() throws Exception {
-        collector = CollectorServer.start();
-        System.setProperty("honeycomb.collector.url", collector.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopCollector() {
-        collector.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
-    }
+public class NumerologyTest extends AppTestBase {
 
     @Test
     public void homeTileOpensTheInputWhichStartsTheResult() {

@@ -31,12 +31,8 @@ import com.priredex.tarotreading.horoscope.ui.tarot.input.fragment.TarotAlviBexF
 import com.priredex.tarotreading.horoscope.ui.tarot.result.fragment.TarotResultFragment;
 import com.priredex.tarotreading.horoscope.ui.tarot.typeselection.fragment.TarotTypeSelectionFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,31 +47,13 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import alvibex.TarotAlviBexArgs;
-import collector.CollectorServer;
 import picker.TarotReadingArgs;
 import tarotresult.TarotResultFragmentArgs;
 
 /** J7-J9: the tarot type, the card picker, the ad prompt and the tarot result, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class TarotTest {
-    private static CollectorServer collector;
+public class TarotTest extends AppTestBase {
     private NavHostFragment host;
-
-    @BeforeClass
-    public static void startCollector() throws Exception {
-        collector = CollectorServer.start();
-        System.setProperty("honeycomb.collector.url", collector.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopCollector() {
-        collector.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stop();
-    }
 
     @Test
     public void eachTypeTileOpensThePickerWithItsType() {
