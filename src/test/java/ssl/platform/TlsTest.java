@@ -2,11 +2,11 @@ package ssl.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import org.bouncycastle.jsse.provider.BouncyCastleJsseProvider;
-import org.conscrypt.Conscrypt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +19,10 @@ import java.security.KeyStore;
 import java.security.Provider;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -34,7 +36,10 @@ import javax.net.ssl.X509TrustManager;
 import app.tls.AndroidTlsPlatform;
 import okhttp3.Protocol;
 
-/** J22: the platform configures and reads Conscrypt and BouncyCastle sockets through their adapters; the chain cleaner. */
+/**
+ * J22: the platform configures and reads sockets through their provider's adapter and leaves other
+ * sockets alone; the chain cleaner. Only pure-Java providers are used, so it runs on every machine.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TlsTest {
@@ -88,17 +93,55 @@ public class TlsTest {
 
     @Test
     public void platformPicksTheAdapterOfTheSocketsProvider() throws Exception {
-        assertTrue(new ConscryptSocketAdapter().b() && new BouncyCastleSocketAdapter().b());
+        assertTrue(new BouncyCastleSocketAdapter().b());
         AndroidTlsPlatform platform = new AndroidTlsPlatform();
-        assertEquals("h2", handshake(platform, Conscrypt.newProvider()));
         assertEquals("h2", handshake(platform, new BouncyCastleJsseProvider()));
+
+        // An adapter leaves sockets of other providers alone.
+        SSLContext bouncyCastle = SSLContext.getInstance("TLS", new BouncyCastleJsseProvider());
+        bouncyCastle.init(null, null, null);
+        SSLSocket bcSocket = (SSLSocket) bouncyCastle.getSocketFactory().createSocket();
+        ConscryptSocketAdapter conscrypt = new ConscryptSocketAdapter();
+        assertFalse(conscrypt.a(bcSocket));
+        conscrypt.d(bcSocket, "localhost", Collections.singletonList(Protocol.HTTP_2));
+        assertNull(conscrypt.c(bcSocket));
+        assertEquals(0, bcSocket.getSSLParameters().getApplicationProtocols().length);
+    }
+
+    /** A trust manager that Android's X509TrustManagerExtensions can wrap: it checks per host. */
+    public static final class HostTrustManager implements X509TrustManager {
+        private final X509TrustManager delegate;
+
+        HostTrustManager(X509TrustManager delegate) {
+            this.delegate = delegate;
+        }
+
+        public List<X509Certificate> checkServerTrusted(X509Certificate[] chain, String authType, String host) throws CertificateException {
+            delegate.checkServerTrusted(chain, authType);
+            return Arrays.asList(chain);
+        }
+
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            delegate.checkClientTrusted(chain, authType);
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            delegate.checkServerTrusted(chain, authType);
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+            return delegate.getAcceptedIssuers();
+        }
     }
 
     @Test
     public void chainCleanerTurnsTrustFailureIntoPeerUnverified() throws Exception {
-        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        TrustManagerFactory factory = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
         factory.init((KeyStore) null);
-        X509TrustManager system = (X509TrustManager) factory.getTrustManagers()[0];
+        X509TrustManager system = new HostTrustManager((X509TrustManager) factory.getTrustManagers()[0]);
         AndroidTlsPlatform platform = new AndroidTlsPlatform();
         okhttp3.internal.tls.CertificateChainCleaner cleaner = platform.buildChainCleaner(system);
         assertTrue(cleaner instanceof CertificateChainCleaner);
