@@ -63,6 +63,7 @@ public final class HoroscopeListAdapter extends ListAdapter {
                 {
                     Calendar weekStart = Calendar.getInstance();
                     Calendar weekEnd = Calendar.getInstance();
+                    weekStart.setFirstDayOfWeek(Calendar.MONDAY);
                     weekStart.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                     int startDay = weekStart.get(Calendar.DAY_OF_MONTH);
                     // The week ends six days after its Monday.

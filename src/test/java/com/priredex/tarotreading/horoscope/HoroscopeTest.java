@@ -46,6 +46,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -251,7 +252,8 @@ public class HoroscopeTest {
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         Calendar monday = Calendar.getInstance();
-        monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        // The Monday on or before today, counted apart from Calendar's locale-bound week.
+        monday.add(Calendar.DAY_OF_MONTH, 1 - LocalDate.now().getDayOfWeek().getValue());
         Calendar weekEnd = (Calendar) monday.clone();
         weekEnd.add(Calendar.DAY_OF_MONTH, 6);
         String[] dates = {day(yesterday, "MMMM"), day(today, "MMMM"), day(monday, "MMM") + " - " + day(weekEnd, "MMM"),
