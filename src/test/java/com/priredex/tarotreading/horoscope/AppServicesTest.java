@@ -113,7 +113,7 @@ public class AppServicesTest extends AppTestBase {
     }
 
     @Test
-    public void aPushMessageBecomesANotificationAndANewTokenGoesToAdjust() {
+    public void aPushMessageBecomesANotificationAndANewTokenGoesToAdjust() throws PendingIntent.CanceledException {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         Notification shown = push(notifications);
@@ -130,6 +130,13 @@ public class AppServicesTest extends AppTestBase {
         Notification whileStarted = push(notifications);
         assertTrue(shadowOf(whileStarted.contentIntent).isBroadcast());
         assertEquals(NotificationBroadcast.class.getName(), shadowOf(whileStarted.contentIntent).getSavedIntent().getComponent().getClassName());
+        // Each tap carries its own notification's id: tapping the first of two clears only the first.
+        Notification second = push(notifications);
+        whileStarted.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> left = shadowOf(notifications).getAllNotifications();
+        assertFalse(left.contains(whileStarted));
+        assertTrue(left.contains(second));
 
         Intent newToken = new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "token-1");
         Robolectric.buildService(NotificationService.class, newToken).create().startCommand(0, 1);

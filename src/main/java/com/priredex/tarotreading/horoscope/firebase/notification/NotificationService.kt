@@ -55,14 +55,14 @@ class NotificationService : FirebaseMessagingService() {
         val pendingIntent = if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             PendingIntent.getBroadcast(
                     this,
-                    0,
+                    notificationId,
                     toastIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else {
             PendingIntent.getActivity(
                     this,
-                    0,
+                    notificationId,
                     newIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT
             )
