@@ -144,7 +144,7 @@ public class AppServicesTest extends AppTestBase {
     }
 
     @Test
-    public void theForegroundProcessFollowsTheConnectionAndAsksForAnAppOpenAd() {
+    public void theForegroundProcessFollowsTheConnectionAndAsksForAnAppOpenAd() throws InterruptedException {
         ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
         OptionsFragment home = (OptionsFragment) shown(controller.get());
         assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
@@ -152,13 +152,18 @@ public class AppServicesTest extends AppTestBase {
         // (NetworkUtility is one per process too; earlier tests' ones, kept with it, also register.)
         Set<ConnectivityManager.NetworkCallback> callbacks = shadowOf(connectivity).getNetworkCallbacks();
         assertFalse(callbacks.isEmpty());
-        Network network = ShadowNetwork.newInstance(1);
-        callbacks.forEach(callback -> callback.onLost(network));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The system calls back on its own thread. Losing one of two networks leaves the app online.
+        Network wifi = ShadowNetwork.newInstance(1);
+        Network cellular = ShadowNetwork.newInstance(2);
+        onSystemThread(() -> callbacks.forEach(callback -> callback.onLost(wifi)));
         assertFalse(home.adUnlocked.getValue());
-        callbacks.forEach(callback -> callback.onAvailable(network));
-        shadowOf(Looper.getMainLooper()).idle();
+        onSystemThread(() -> callbacks.forEach(callback -> callback.onAvailable(wifi)));
         assertTrue(home.adUnlocked.getValue());
+        onSystemThread(() -> callbacks.forEach(callback -> callback.onAvailable(cellular)));
+        onSystemThread(() -> callbacks.forEach(callback -> callback.onLost(wifi)));
+        assertTrue(home.adUnlocked.getValue());
+        onSystemThread(() -> callbacks.forEach(callback -> callback.onLost(cellular)));
+        assertFalse(home.adUnlocked.getValue());
 
         // AppOpenManager, made with the graph, asked for an app-open ad (the stand-in: no fill).
         assertSame(controller.get(), get(AppOpenManager.class, null).currentActivity);
@@ -212,6 +217,14 @@ public class AppServicesTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failures.size());
         return attempts;
+    }
+
+    /** Runs a connectivity callback on a thread of its own, then what it posted to the main thread. */
+    private static void onSystemThread(Runnable callback) throws InterruptedException {
+        Thread thread = new Thread(callback);
+        thread.start();
+        thread.join();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Notification push(NotificationManager notifications) {

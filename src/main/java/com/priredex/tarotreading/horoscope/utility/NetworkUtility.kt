@@ -25,19 +25,23 @@ class NetworkUtility(application: Application) : LifecycleObserver {
             .activeNetworkInfo?.isConnectedOrConnecting ?: false)
     )
     private val networkCallback: NetworkCallback
+    // The networks up now; the system calls the callback on its own thread, so values are posted.
+    private val networks = java.util.Collections.synchronizedSet(HashSet<Network>())
 
     init {
         networkCallback = object : NetworkCallback() {
             override fun onAvailable(network: Network) {
-                connectionState.value = true
+                networks.add(network)
+                connectionState.postValue(true)
             }
 
             override fun onLost(network: Network) {
-                connectionState.value = false
+                networks.remove(network)
+                connectionState.postValue(networks.isNotEmpty())
             }
 
             override fun onUnavailable() {
-                connectionState.value = false
+                connectionState.postValue(false)
             }
         }
         // Observing the process lifecycle means the callback is registered while the app is
@@ -62,6 +66,7 @@ class NetworkUtility(application: Application) : LifecycleObserver {
         try {
             Log.d("NetworkUtility","unRegisterNetworkCallback called $networkCallback")
             connectivityManager.unregisterNetworkCallback(networkCallback)
+            networks.clear()
         } catch (e: Exception) {
             e.printStackTrace()
         }
