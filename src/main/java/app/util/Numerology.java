@@ -64,7 +64,7 @@ public final class Numerology {
         arrayList.add(Integer.valueOf(num));
         if ((num == 0 ? 0 : digitCount(num / 10) + 1) == 1) {
             arrayList.add(Integer.valueOf(num));
-            history.add(arrayList);
+            history.add(new ArrayList<>(arrayList));
             arrayList.clear();
         }
         int i = num % 10;

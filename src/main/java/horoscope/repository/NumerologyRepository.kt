@@ -3,6 +3,7 @@ package horoscope.repository
 import android.content.Context
 import com.priredex.tarotreading.horoscope.model.NumerologyResultDataModel
 import data.FirebaseDataProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -18,5 +19,5 @@ class NumerologyRepository(
             withContext(ioDispatcher) {
                 return@withContext fetchNumerology(dayValue, monthValue, yearValue, nameValue)
             }
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 }

@@ -98,13 +98,14 @@ public final class App extends Application implements Configuration.Provider {
         // stored.
         HashMap<String, String> defaults = new HashMap<>();
         // Reads the key/value entries of the bundled remote config defaults
+        XmlResourceParser xml = null;
         try {
             Resources resources = context.getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig",
                         "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                XmlResourceParser xml = resources.getXml(R.xml.remote_config);
+                xml = resources.getXml(R.xml.remote_config);
                 int eventType = xml.getEventType();
                 String tag = null;
                 String key = null;
@@ -151,6 +152,10 @@ public final class App extends Application implements Configuration.Provider {
         } catch (XmlPullParserException | IOException e) {
             // Pairs read before the error stay in `defaults` and are still stored below.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        } finally {
+            if (xml != null) {
+                xml.close();
+            }
         }
         ConfigSnapshot snapshot;
         try {

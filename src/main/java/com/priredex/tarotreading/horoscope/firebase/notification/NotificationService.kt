@@ -80,7 +80,7 @@ class NotificationService : FirebaseMessagingService() {
         //if image available load the image
         //else showing notification.
         if (imageUri != null && imageUri.isNotEmpty()) {
-            val iconNotificationId = Random.nextInt()
+            val iconNotificationId = notificationId
             //consume the image loading in the io thread.
             job = GlobalScope.launch(Dispatchers.IO) {
                 loadNotificationImage(imageUri, notificationBuilder, this@NotificationService, iconNotificationId)
