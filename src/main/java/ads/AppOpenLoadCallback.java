@@ -18,6 +18,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
+        manager.appOpenAd = ad;
         manager.isAdReady = true;
     }
 

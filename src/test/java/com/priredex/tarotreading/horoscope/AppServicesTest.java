@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -24,6 +25,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.adjust.sdk.SharedPreferencesManager;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAd;
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
@@ -58,6 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import ads.AppOpenLoadCallback;
 import app.review.ReviewRequestInfo;
 import app.util.InAppReviewHelper;
 import app.util.ReviewFlowListener;
@@ -173,6 +176,19 @@ public class AppServicesTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         assertTrue(shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+
+        // With an ad loaded and the started flag set, the next foreground start shows the ad.
+        AppOpenManager manager = get(AppOpenManager.class, null);
+        List<Activity> shownOver = new ArrayList<>();
+        new AppOpenLoadCallback(manager).onAdLoaded(new AppOpenAd() {
+            @Override
+            public void show(Activity activity) {
+                shownOver.add(activity);
+            }
+        });
+        manager.isStarted = true;
+        controller.start();
+        assertEquals(List.of(controller.get()), shownOver);
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import ads.AdUnits;
 import ads.AppOpenLoadCallback;
 
 import checks.Preconditions2;
@@ -28,6 +29,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public boolean isAdReady;
     public boolean isStarted;
     public Activity currentActivity;
+    public AppOpenAd appOpenAd;
 
     /**
      * Follows the application's activities and its process coming to the foreground, where
@@ -45,8 +47,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // load request.
         if (isStarted && isAdReady) {
             if (currentActivity != null) {
-                // Fails with a NullPointerException while an activity is attached.
-                throw null;
+                // Shows the loaded ad over the attached activity.
+                appOpenAd.show(currentActivity);
+                Log.d("AppOpenManager", "onStart");
+                return;
             }
             if (canShowAd) {
                 Log.d("AppOpenManager", "Will show ad.");
@@ -66,7 +70,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 // The application context is used rather than the activity. This manager goes to
                 // the callback, which receives the load result.
                 AppOpenAd.load(context,
-                        null,
+                        AdUnits.APP_OPEN_AD_UNIT_ID,
                         new AdRequest.Builder().build(),
                         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                         new AppOpenLoadCallback(this));

@@ -67,6 +67,8 @@ public final class MultipleBannerLoader extends AdListener implements MediationB
             list = StringsKt.split(placementIdsString, new String[]{delimiter}, false, 0);
         }
         this.placementIds = new LinkedList(list);
+        // A doubled or trailing comma leaves an empty id, which is not requested.
+        this.placementIds.removeIf(String::isEmpty);
         // An empty id list fails at once, without creating any AdView.
         if (this.placementIds.isEmpty()) {
             MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> mediationAdLoadCallback = this.mediationBannerAdCallback;
@@ -99,7 +101,11 @@ public final class MultipleBannerLoader extends AdListener implements MediationB
         int widthPixels = Math.round(widthInPixels / metrics.density);
         int heightPixels = Math.round(heightInPixels / metrics.density);
 
-        // Each attempt gets a new AdView, so getView returns the view of the latest attempt.
+        // Each attempt gets a new AdView, so getView returns the view of the latest attempt; the
+        // failed attempt's view is destroyed first.
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
         this.adView = new AdView(this.mediationBannerAdConfiguration.getContext());
         this.adView.setAdSize(new AdSize(widthPixels, heightPixels));
         // poll removes the id, so each id is tried once, in list order.

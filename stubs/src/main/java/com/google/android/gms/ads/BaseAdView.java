@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** A banner view: it holds its unit id, size and listener; a load answers no fill. */
+/** A banner view: it holds its unit id, size and listener until destroyed; a load answers no fill. */
 public abstract class BaseAdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
@@ -24,6 +24,11 @@ public abstract class BaseAdView extends FrameLayout {
 
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
+    }
+
+    /** Releases the view: its listener hears no more. */
+    public void destroy() {
+        adListener = null;
     }
 
     public void loadAd(AdRequest request) {
