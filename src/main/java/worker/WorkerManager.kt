@@ -45,6 +45,8 @@ class WorkerManager(
                     jobScope.launch { resultChannel?.send(result) }
                     jobScope.launch { worker.send(jw) }
                 }
+                // Finished jobs are dropped, so the list holds only those still running.
+                this@WorkerManager.jobs.removeAll { it.isCompleted }
                 this@WorkerManager.jobs.add(j)
                 r = reader.receive()
                 w = worker.receive()

@@ -7,7 +7,7 @@ import vc.f_2;
 public abstract class BatchedEventDatabase extends androidx.room.a_2 {
     public static final Companion Companion = new Companion(null);
     public static final Companion companion = Companion;
-    public static BatchedEventDatabase instance;
+    public static volatile BatchedEventDatabase instance;
 
     /**
      * BatchedEventDatabase_Impl builds this DAO on first use and returns that single instance

@@ -27,6 +27,8 @@ class EventSyncWork(
 
     private val batchSize = 20
 
+    // Set by the result collector on another thread and read by doWork.
+    @Volatile
     private var hasFailure = false
 
     private val scope = CoroutineScope(Dispatchers.IO)
@@ -46,7 +48,7 @@ class EventSyncWork(
         // Reuses the process-wide database when one is set; otherwise builds it with the 1-to-2
         // migration and stores it for later workers.
         val dbReader = BatchedEventDatabase.instance ?: synchronized(BatchedEventDatabase.Companion) {
-            Room
+            BatchedEventDatabase.instance ?: Room
                 .databaseBuilder(
                     context.applicationContext,
                     BatchedEventDatabase::class.java,
