@@ -32,20 +32,20 @@ public final class DependencySetup {
         KoinExtKt.androidLogger(graph, Level.ERROR);
         KoinExtKt.androidContext(graph, application);
         graph.modules(Arrays.asList(
-                AppModules.preferencesModule.module,
-                AppModules.settingsModule.module,
-                AppModules.favoriteRepositoryModule.module,
-                AppModules.favoriteInteractorModule.module,
-                AppModules.zodiacRepositoryModule.module,
-                AppModules.zodiacInteractorModule.module,
-                AppModules.zodiacApiModule.module,
-                AppModules.horoscopeInteractorModule.module,
-                AppModules.horoscopeServiceModule.module,
-                DatabaseModule.databaseModule.module,
-                UtilityModule.networkUtilityModule.module,
-                UtilityModule.connectivityModule.module,
-                UtilityModule.activityModule.module,
-                ScreenModules.homeViewModelModule.module,
+                AppModules.preferencesModule,
+                AppModules.settingsModule,
+                AppModules.favoriteRepositoryModule,
+                AppModules.favoriteInteractorModule,
+                AppModules.zodiacRepositoryModule,
+                AppModules.zodiacInteractorModule,
+                AppModules.zodiacApiModule,
+                AppModules.horoscopeInteractorModule,
+                AppModules.horoscopeServiceModule,
+                DatabaseModule.databaseModule,
+                UtilityModule.networkUtilityModule,
+                UtilityModule.connectivityModule,
+                UtilityModule.activityModule,
+                ScreenModules.homeViewModelModule,
                 ScreenModules.screenModule));
     }
 }

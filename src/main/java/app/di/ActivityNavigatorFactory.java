@@ -3,11 +3,19 @@ package app.di;
 import android.app.Activity;
 import app.util.InAppReviewHelper;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * {@code factory { (activity: Activity) -> InAppReviewHelper(activity) }}: the activity is
  * taken from the first definition parameter.
  */
-public final class ActivityNavigatorFactory extends vc.k_2 implements uc.p_2 {
+public final class ActivityNavigatorFactory extends Lambda implements Function2 {
 
     public static final ActivityNavigatorFactory INSTANCE = new ActivityNavigatorFactory();
 
@@ -16,12 +24,12 @@ public final class ActivityNavigatorFactory extends vc.k_2 implements uc.p_2 {
      * type in that slot fails at creation rather than later.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 p = (re.a_2) params;
-        x6.e_2.i(scope, "$this$factory");
-        x6.e_2.i(p, "<name for destructuring parameter 0>");
-        Activity activity = (Activity) p.a(0, vc.s_2.a(Activity.class));
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters p = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(p, "<name for destructuring parameter 0>");
+        Activity activity = (Activity) p.elementAt(0, Reflection.getOrCreateKotlinClass(Activity.class));
         return new InAppReviewHelper(activity);
     }
 

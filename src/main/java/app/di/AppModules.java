@@ -1,6 +1,7 @@
 package app.di;
 
-import jd.d0_2;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Koin modules for the preference store, favorites, numerology, tarot cards and the
@@ -13,21 +14,21 @@ public final class AppModules {
      * works only with its providers loaded. For example, horoscopeInteractorModule needs
      * zodiacApiModule and horoscopeServiceModule.
      */
-    public static final qe.a_2 preferencesModule = d0_2.b(false, false, PreferenceStoreDef.INSTANCE, 3);
+    public static final Module preferencesModule = ModuleKt.module(false, false, PreferenceStoreDef.INSTANCE);
 
-    public static final qe.a_2 settingsModule = d0_2.b(false, false, SettingsDef.INSTANCE, 3);
+    public static final Module settingsModule = ModuleKt.module(false, false, SettingsDef.INSTANCE);
 
-    public static final qe.a_2 favoriteRepositoryModule = d0_2.b(false, false, FavoriteRepositoryDef.INSTANCE, 3);
+    public static final Module favoriteRepositoryModule = ModuleKt.module(false, false, FavoriteRepositoryDef.INSTANCE);
 
-    public static final qe.a_2 favoriteInteractorModule = d0_2.b(false, false, FavoriteInteractorDef.INSTANCE, 3);
+    public static final Module favoriteInteractorModule = ModuleKt.module(false, false, FavoriteInteractorDef.INSTANCE);
 
-    public static final qe.a_2 zodiacRepositoryModule = d0_2.b(false, false, ZodiacRepositoryDef.INSTANCE, 3);
+    public static final Module zodiacRepositoryModule = ModuleKt.module(false, false, ZodiacRepositoryDef.INSTANCE);
 
-    public static final qe.a_2 zodiacInteractorModule = d0_2.b(false, false, ZodiacInteractorDef.INSTANCE, 3);
+    public static final Module zodiacInteractorModule = ModuleKt.module(false, false, ZodiacInteractorDef.INSTANCE);
 
-    public static final qe.a_2 zodiacApiModule = d0_2.b(false, false, ZodiacApiDef.INSTANCE, 3);
+    public static final Module zodiacApiModule = ModuleKt.module(false, false, ZodiacApiDef.INSTANCE);
 
-    public static final qe.a_2 horoscopeInteractorModule = d0_2.b(false, false, HoroscopeInteractorDef.INSTANCE, 3);
+    public static final Module horoscopeInteractorModule = ModuleKt.module(false, false, HoroscopeInteractorDef.INSTANCE);
 
-    public static final qe.a_2 horoscopeServiceModule = d0_2.b(false, false, HoroscopeServiceDef.INSTANCE, 3);
+    public static final Module horoscopeServiceModule = ModuleKt.module(false, false, HoroscopeServiceDef.INSTANCE);
 }

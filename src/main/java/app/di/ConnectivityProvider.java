@@ -2,10 +2,18 @@ package app.di;
 
 import app.util.LaunchPrefs;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Single definition creating {@link LaunchPrefs} for the application.
  */
-public final class ConnectivityProvider extends vc.k_2 implements uc.p_2 {
+public final class ConnectivityProvider extends Lambda implements Function2 {
 
     public static final ConnectivityProvider INSTANCE = new ConnectivityProvider();
 
@@ -14,12 +22,12 @@ public final class ConnectivityProvider extends vc.k_2 implements uc.p_2 {
      * Definition parameters are ignored.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 it = (re.a_2) params;
-        x6.e_2.i(scope, "$this$single");
-        x6.e_2.i(it, "it");
-        return new LaunchPrefs(qc.c_2.b(scope));
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LaunchPrefs(ModuleExtKt.androidApplication(scope));
     }
 
     public ConnectivityProvider() {

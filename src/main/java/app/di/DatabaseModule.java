@@ -1,6 +1,7 @@
 package app.di;
 
-import jd.d0_2;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Room database and favorite DAO wiring.
@@ -10,5 +11,5 @@ public final class DatabaseModule {
     /**
      * Required by favoriteRepositoryModule, whose factory resolves FavoriteDao from this module.
      */
-    public static final qe.a_2 databaseModule = d0_2.b(false, false, DatabaseModuleDefs.INSTANCE, 3);
+    public static final Module databaseModule = ModuleKt.module(false, false, DatabaseModuleDefs.INSTANCE);
 }

@@ -3,11 +3,26 @@ package app.di;
 import com.priredex.tarotreading.horoscope.database.favorite.db.FavoriteDatabase;
 import dao.FavoriteDao;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Definitions for {@link DatabaseModule}: the {@link FavoriteDatabase} and its
  * {@link FavoriteDao}, both as singles.
  */
-public final class DatabaseModuleDefs extends vc.k_2 implements uc.l_2 {
+public final class DatabaseModuleDefs extends Lambda implements Function1 {
 
     public static final DatabaseModuleDefs INSTANCE = new DatabaseModuleDefs();
 
@@ -17,26 +32,26 @@ public final class DatabaseModuleDefs extends vc.k_2 implements uc.l_2 {
      * loaded together.
      */
     @Override
-    public Object h(Object moduleObject) {
-        qe.a_2 module = (qe.a_2) moduleObject;
-        x6.e_2.i(module, "$this$module");
+    public Object invoke(Object moduleObject) {
+        Module module = (Module) moduleObject;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         FavoriteDatabaseProvider databaseDefinition = FavoriteDatabaseProvider.INSTANCE;
-        me.c_2 databaseOptions = module.a(false, false);
-        se.a_2 singleQualifier = module.a;
-        lc.n_2 singleSecondary = lc.n_2.g;
-        me.a_2 databaseBeanDefinition = new me.a_2(singleQualifier, vc.s_2.a(FavoriteDatabase.class), null,
-                databaseDefinition, me.b_2.Single, singleSecondary, databaseOptions, null, 128);
-        dd.d_2.c(module.d, databaseBeanDefinition);
+        Options databaseOptions = module.makeOptions(false, false);
+        Qualifier singleQualifier = module.getRootScope();
+        EmptyList singleSecondary = EmptyList.INSTANCE;
+        BeanDefinition databaseBeanDefinition = new BeanDefinition(singleQualifier, Reflection.getOrCreateKotlinClass(FavoriteDatabase.class), null,
+                databaseDefinition, Kind.Single, singleSecondary, databaseOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), databaseBeanDefinition);
 
         FavoriteDaoProvider favoriteDao = FavoriteDaoProvider.INSTANCE;
-        me.c_2 favoriteDaoOptions = module.a(false, false);
-        se.a_2 favoriteDaoQualifier = module.a;
+        Options favoriteDaoOptions = module.makeOptions(false, false);
+        Qualifier favoriteDaoQualifier = module.getRootScope();
         // Uses the same qualifier source and options as the database definition. Only the key type
         // and the definition lambda differ.
-        me.a_2 favoriteDaoBeanDefinition = new me.a_2(favoriteDaoQualifier, vc.s_2.a(FavoriteDao.class), null,
-                favoriteDao, me.b_2.Single, singleSecondary, favoriteDaoOptions, null, 128);
-        dd.d_2.c(module.d, favoriteDaoBeanDefinition);
-        return kc.m_2.a;
+        BeanDefinition favoriteDaoBeanDefinition = new BeanDefinition(favoriteDaoQualifier, Reflection.getOrCreateKotlinClass(FavoriteDao.class), null,
+                favoriteDao, Kind.Single, singleSecondary, favoriteDaoOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), favoriteDaoBeanDefinition);
+        return Unit.INSTANCE;
     }
 
     public DatabaseModuleDefs() {

@@ -2,11 +2,19 @@ package app.di;
 
 import com.priredex.tarotreading.horoscope.database.favorite.db.FavoriteDatabase;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * {@code single { get<FavoriteDatabase>().favoriteDao() }} definition. See
  * {@link FavoriteDatabaseProvider}.
  */
-public final class FavoriteDaoProvider extends vc.k_2 implements uc.p_2 {
+public final class FavoriteDaoProvider extends Lambda implements Function2 {
 
     public static final FavoriteDaoProvider INSTANCE = new FavoriteDaoProvider();
 
@@ -15,13 +23,13 @@ public final class FavoriteDaoProvider extends vc.k_2 implements uc.p_2 {
      * single, so the DAO is obtained once and reused by every FavoriteRepository.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 it = (re.a_2) params;
-        x6.e_2.i(scope, "$this$single");
-        x6.e_2.i(it, "it");
-        FavoriteDatabase favoriteDatabase = (FavoriteDatabase) scope.a(vc.s_2.a(FavoriteDatabase.class), null, null);
-        x6.e_2.i(favoriteDatabase, "favoriteDatabase");
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        FavoriteDatabase favoriteDatabase = (FavoriteDatabase) scope.get(Reflection.getOrCreateKotlinClass(FavoriteDatabase.class), null, null);
+        Intrinsics.checkNotNullParameter(favoriteDatabase, "favoriteDatabase");
         return favoriteDatabase.favoriteDao();
     }
 

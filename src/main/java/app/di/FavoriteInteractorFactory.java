@@ -2,10 +2,18 @@ package app.di;
 
 import app.dataprovider.HoroscopeDataProvider;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * {@code factory { HoroscopeDataProvider(get()) }} definition lambda.
  */
-public final class FavoriteInteractorFactory extends vc.k_2 implements uc.p_2 {
+public final class FavoriteInteractorFactory extends Lambda implements Function2 {
 
     public static final FavoriteInteractorFactory INSTANCE = new FavoriteInteractorFactory();
 
@@ -14,12 +22,12 @@ public final class FavoriteInteractorFactory extends vc.k_2 implements uc.p_2 {
      * factory, so each provider built here gets its own repository.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 it = (re.a_2) params;
-        x6.e_2.i(scope, "$this$factory");
-        x6.e_2.i(it, "it");
-        return new HoroscopeDataProvider((horoscope.repository.FavoriteRepository) scope.a(vc.s_2.a(horoscope.repository.FavoriteRepository.class), null, null));
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new HoroscopeDataProvider((horoscope.repository.FavoriteRepository) scope.get(Reflection.getOrCreateKotlinClass(horoscope.repository.FavoriteRepository.class), null, null));
     }
 
     public FavoriteInteractorFactory() {

@@ -1,13 +1,22 @@
 package app.di;
 
-import ed.o0_2;
 import horoscope.repository.FavoriteRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.Dispatchers;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory definition creating a {@link FavoriteRepository} from the resolved
  * {@code FavoriteDao}.
  */
-public final class FavoriteRepositoryFactory extends vc.k_2 implements uc.p_2 {
+public final class FavoriteRepositoryFactory extends Lambda implements Function2 {
 
     public static final FavoriteRepositoryFactory INSTANCE = new FavoriteRepositoryFactory();
 
@@ -16,13 +25,13 @@ public final class FavoriteRepositoryFactory extends vc.k_2 implements uc.p_2 {
      * here therefore shares the same DAO and database.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 it = (re.a_2) params;
-        x6.e_2.i(scope, "$this$factory");
-        x6.e_2.i(it, "it");
-        return new FavoriteRepository((dao.FavoriteDao) scope.a(vc.s_2.a(dao.FavoriteDao.class), null, null),
-                o0_2.b);
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new FavoriteRepository((dao.FavoriteDao) scope.get(Reflection.getOrCreateKotlinClass(dao.FavoriteDao.class), null, null),
+                Dispatchers.getIO());
     }
 
     public FavoriteRepositoryFactory() {

@@ -2,10 +2,17 @@ package app.di;
 
 import data.FirebaseDataProvider;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * {@code factory { FirebaseDataProvider() }} definition lambda.
  */
-public final class FirebaseDataProviderFactory extends vc.k_2 implements uc.p_2 {
+public final class FirebaseDataProviderFactory extends Lambda implements Function2 {
 
     public static final FirebaseDataProviderFactory INSTANCE = new FirebaseDataProviderFactory();
 
@@ -14,11 +21,11 @@ public final class FirebaseDataProviderFactory extends vc.k_2 implements uc.p_2 
      * Firestore collections.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 it = (re.a_2) params;
-        x6.e_2.i(scope, "$this$factory");
-        x6.e_2.i(it, "it");
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new FirebaseDataProvider();
     }
 

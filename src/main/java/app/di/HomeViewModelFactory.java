@@ -4,10 +4,18 @@ import app.dataprovider.HoroscopeDataProvider;
 import app.dataprovider.ZodiacSignsDataProvider;
 import horoscope.viewmodel.HoroscopeViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * {@code viewModel { HoroscopeViewModel(get(), get()) }} definition.
  */
-public final class HomeViewModelFactory extends vc.k_2 implements uc.p_2 {
+public final class HomeViewModelFactory extends Lambda implements Function2 {
 
     public static final HomeViewModelFactory INSTANCE = new HomeViewModelFactory();
 
@@ -17,13 +25,13 @@ public final class HomeViewModelFactory extends vc.k_2 implements uc.p_2 {
      * preferencesModule.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 it = (re.a_2) params;
-        x6.e_2.i(scope, "$this$viewModel");
-        x6.e_2.i(it, "it");
-        return new HoroscopeViewModel((HoroscopeDataProvider) scope.a(vc.s_2.a(HoroscopeDataProvider.class), null, null),
-                (ZodiacSignsDataProvider) scope.a(vc.s_2.a(ZodiacSignsDataProvider.class), null, null));
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new HoroscopeViewModel((HoroscopeDataProvider) scope.get(Reflection.getOrCreateKotlinClass(HoroscopeDataProvider.class), null, null),
+                (ZodiacSignsDataProvider) scope.get(Reflection.getOrCreateKotlinClass(ZodiacSignsDataProvider.class), null, null));
     }
 
     public HomeViewModelFactory() {

@@ -2,10 +2,18 @@ package app.di;
 
 import app.dataprovider.TarotDataProvider;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * {@code factory { TarotDataProvider(get()) }} definition lambda.
  */
-public final class HoroscopeInteractorFactory extends vc.k_2 implements uc.p_2 {
+public final class HoroscopeInteractorFactory extends Lambda implements Function2 {
 
     public static final HoroscopeInteractorFactory INSTANCE = new HoroscopeInteractorFactory();
 
@@ -14,12 +22,12 @@ public final class HoroscopeInteractorFactory extends vc.k_2 implements uc.p_2 {
      * definition parameters is read, so callers need not pass any.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 it = (re.a_2) params;
-        x6.e_2.i(scope, "$this$factory");
-        x6.e_2.i(it, "it");
-        return new TarotDataProvider((horoscope.repository.TarotCardRepository) scope.a(vc.s_2.a(horoscope.repository.TarotCardRepository.class), null, null));
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TarotDataProvider((horoscope.repository.TarotCardRepository) scope.get(Reflection.getOrCreateKotlinClass(horoscope.repository.TarotCardRepository.class), null, null));
     }
 
     public HoroscopeInteractorFactory() {

@@ -2,10 +2,18 @@ package app.di;
 
 import com.priredex.tarotreading.horoscope.utility.NetworkUtility;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Single definition creating a {@link NetworkUtility} for the application.
  */
-public final class NetworkUtilityProvider extends vc.k_2 implements uc.p_2 {
+public final class NetworkUtilityProvider extends Lambda implements Function2 {
 
     public static final NetworkUtilityProvider INSTANCE = new NetworkUtilityProvider();
 
@@ -14,12 +22,12 @@ public final class NetworkUtilityProvider extends vc.k_2 implements uc.p_2 {
      * screen's context.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 it = (re.a_2) params;
-        x6.e_2.i(scope, "$this$single");
-        x6.e_2.i(it, "it");
-        return new NetworkUtility(qc.c_2.b(scope));
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new NetworkUtility(ModuleExtKt.androidApplication(scope));
     }
 
     public NetworkUtilityProvider() {

@@ -1,12 +1,21 @@
 package app.di;
 
-import ed.o0_2;
 import horoscope.repository.PreferenceStore;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Dispatchers;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory definition creating a {@link PreferenceStore} from the context.
  */
-public final class PreferenceStoreFactory extends vc.k_2 implements uc.p_2 {
+public final class PreferenceStoreFactory extends Lambda implements Function2 {
 
     public static final PreferenceStoreFactory INSTANCE = new PreferenceStoreFactory();
 
@@ -15,12 +24,12 @@ public final class PreferenceStoreFactory extends vc.k_2 implements uc.p_2 {
      * parameters are ignored.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 it = (re.a_2) params;
-        x6.e_2.i(scope, "$this$factory");
-        x6.e_2.i(it, "it");
-        return new PreferenceStore(qc.c_2.c(scope), o0_2.b);
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PreferenceStore(ModuleExtKt.androidContext(scope), Dispatchers.getIO());
     }
 
     public PreferenceStoreFactory() {

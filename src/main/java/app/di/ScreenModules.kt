@@ -19,7 +19,7 @@ import viewmodel.TarotResultViewModel
 
 /** Registers HoroscopeViewModel through [HomeViewModelFactory]. */
 @JvmField
-val homeViewModelModule: qe.a_2 = jd.d0_2.b(false, false, HomeViewModelDef.INSTANCE, 3)
+val homeViewModelModule: Module = module(false, false, HomeViewModelDef.INSTANCE as Module.() -> Unit)
 
 /**
  * The other view models the screens resolve, and the list adapters they resolve with themselves

@@ -3,10 +3,18 @@ package app.di;
 import app.dataprovider.ZodiacSignsDataProvider;
 import horoscope.repository.PreferenceStore;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * {@code factory { ZodiacSignsDataProvider(get()) }} definition lambda.
  */
-public final class SettingsFactory extends vc.k_2 implements uc.p_2 {
+public final class SettingsFactory extends Lambda implements Function2 {
 
     public static final SettingsFactory INSTANCE = new SettingsFactory();
 
@@ -15,12 +23,12 @@ public final class SettingsFactory extends vc.k_2 implements uc.p_2 {
      * built here holds its own store instance.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 it = (re.a_2) params;
-        x6.e_2.i(scope, "$this$factory");
-        x6.e_2.i(it, "it");
-        return new ZodiacSignsDataProvider((PreferenceStore) scope.a(vc.s_2.a(PreferenceStore.class), null, null));
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ZodiacSignsDataProvider((PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
     }
 
     public SettingsFactory() {

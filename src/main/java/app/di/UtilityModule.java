@@ -1,6 +1,7 @@
 package app.di;
 
-import jd.d0_2;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Utility modules: network utility, launch preferences and the in-app review helper.
@@ -11,9 +12,9 @@ public final class UtilityModule {
      * Each module holds one definition that needs no other registered type, so the modules load
      * independently.
      */
-    public static final qe.a_2 networkUtilityModule = d0_2.b(false, false, NetworkUtilityDef.INSTANCE, 3);
+    public static final Module networkUtilityModule = ModuleKt.module(false, false, NetworkUtilityDef.INSTANCE);
 
-    public static final qe.a_2 connectivityModule = d0_2.b(false, false, ConnectivityDef.INSTANCE, 3);
+    public static final Module connectivityModule = ModuleKt.module(false, false, ConnectivityDef.INSTANCE);
 
-    public static final qe.a_2 activityModule = d0_2.b(false, false, ActivityDef.INSTANCE, 3);
+    public static final Module activityModule = ModuleKt.module(false, false, ActivityDef.INSTANCE);
 }

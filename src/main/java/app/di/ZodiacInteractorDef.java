@@ -1,10 +1,25 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Top-level {@code zodiacInteractorModule} definition: registers
  * {@code NumerologyDataProvider} as a factory.
  */
-public final class ZodiacInteractorDef extends vc.k_2 implements uc.l_2 {
+public final class ZodiacInteractorDef extends Lambda implements Function1 {
 
     public static final ZodiacInteractorDef INSTANCE = new ZodiacInteractorDef();
 
@@ -14,16 +29,16 @@ public final class ZodiacInteractorDef extends vc.k_2 implements uc.l_2 {
      * loaded alongside this module.
      */
     @Override
-    public Object h(Object moduleObject) {
-        qe.a_2 module = (qe.a_2) moduleObject;
-        x6.e_2.i(module, "$this$module");
+    public Object invoke(Object moduleObject) {
+        Module module = (Module) moduleObject;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         ZodiacInteractorFactory definition = ZodiacInteractorFactory.INSTANCE;
-        me.c_2 options = module.a(false, false);
-        se.a_2 scopeQualifier = module.a;
-        lc.n_2 secondaryTypes = lc.n_2.g;
-        me.a_2 beanDefinition = new me.a_2(scopeQualifier, vc.s_2.a(app.dataprovider.NumerologyDataProvider.class), null, definition, me.b_2.Factory, secondaryTypes, options, null, 128);
-        dd.d_2.c(module.d, beanDefinition);
-        return kc.m_2.a;
+        Options options = module.makeOptions(false, false);
+        Qualifier scopeQualifier = module.getRootScope();
+        EmptyList secondaryTypes = EmptyList.INSTANCE;
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(app.dataprovider.NumerologyDataProvider.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
+        return Unit.INSTANCE;
     }
 
     public ZodiacInteractorDef() {

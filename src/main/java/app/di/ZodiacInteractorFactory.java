@@ -2,10 +2,18 @@ package app.di;
 
 import app.dataprovider.NumerologyDataProvider;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * {@code factory { NumerologyDataProvider(get()) }} definition lambda.
  */
-public final class ZodiacInteractorFactory extends vc.k_2 implements uc.p_2 {
+public final class ZodiacInteractorFactory extends Lambda implements Function2 {
 
     public static final ZodiacInteractorFactory INSTANCE = new ZodiacInteractorFactory();
 
@@ -14,12 +22,12 @@ public final class ZodiacInteractorFactory extends vc.k_2 implements uc.p_2 {
      * because both are registered as factories. Definition parameters are not used.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 it = (re.a_2) params;
-        x6.e_2.i(scope, "$this$factory");
-        x6.e_2.i(it, "it");
-        return new NumerologyDataProvider((horoscope.repository.NumerologyRepository) scope.a(vc.s_2.a(horoscope.repository.NumerologyRepository.class), null, null));
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new NumerologyDataProvider((horoscope.repository.NumerologyRepository) scope.get(Reflection.getOrCreateKotlinClass(horoscope.repository.NumerologyRepository.class), null, null));
     }
 
     public ZodiacInteractorFactory() {

@@ -1,14 +1,24 @@
 package app.di;
 
 import data.FirebaseDataProvider;
-import ed.o0_2;
 import horoscope.repository.NumerologyRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.Dispatchers;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory definition creating a {@link NumerologyRepository} from the context and the
  * resolved {@link FirebaseDataProvider}.
  */
-public final class ZodiacRepositoryFactory extends vc.k_2 implements uc.p_2 {
+public final class ZodiacRepositoryFactory extends Lambda implements Function2 {
 
     public static final ZodiacRepositoryFactory INSTANCE = new ZodiacRepositoryFactory();
 
@@ -17,14 +27,14 @@ public final class ZodiacRepositoryFactory extends vc.k_2 implements uc.p_2 {
      * own provider instance. Definition parameters are not read.
      */
     @Override
-    public Object n(Object scopeObject, Object params) {
-        te.a_2 scope = (te.a_2) scopeObject;
-        re.a_2 it = (re.a_2) params;
-        x6.e_2.i(scope, "$this$factory");
-        x6.e_2.i(it, "it");
-        return new NumerologyRepository(qc.c_2.c(scope),
-                (FirebaseDataProvider) scope.a(vc.s_2.a(FirebaseDataProvider.class), null, null),
-                o0_2.b);
+    public Object invoke(Object scopeObject, Object params) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new NumerologyRepository(ModuleExtKt.androidContext(scope),
+                (FirebaseDataProvider) scope.get(Reflection.getOrCreateKotlinClass(FirebaseDataProvider.class), null, null),
+                Dispatchers.getIO());
     }
 
     public ZodiacRepositoryFactory() {
