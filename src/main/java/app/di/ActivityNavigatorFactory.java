@@ -26,10 +26,10 @@ public final class ActivityNavigatorFactory extends Lambda implements Function2 
     @Override
     public Object invoke(Object scopeObject, Object params) {
         Scope scope = (Scope) scopeObject;
-        DefinitionParameters p = (DefinitionParameters) params;
+        DefinitionParameters parameters = (DefinitionParameters) params;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
-        Intrinsics.checkNotNullParameter(p, "<name for destructuring parameter 0>");
-        Activity activity = (Activity) p.elementAt(0, Reflection.getOrCreateKotlinClass(Activity.class));
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
+        Activity activity = (Activity) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Activity.class));
         return new InAppReviewHelper(activity);
     }
 
