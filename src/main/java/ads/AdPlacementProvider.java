@@ -3,7 +3,7 @@ package ads;
 /**
  * Builds the default banner placement, Google's sample banner unit; CustomAdView reads it lazily.
  */
-public final class AdPlacementProvider implements uc.a_2<AdPlacement> {
+public final class AdPlacementProvider implements kotlin.jvm.functions.Function0<AdPlacement> {
     public static final String BANNER_AD_UNIT_ID = "ca-app-pub-3940256099942544/6300978111";
     public static final AdPlacementProvider instance = new AdPlacementProvider();
 
@@ -11,7 +11,7 @@ public final class AdPlacementProvider implements uc.a_2<AdPlacement> {
     }
 
     @Override
-    public AdPlacement b() {
+    public AdPlacement invoke() {
         return new AdPlacement(BANNER_AD_UNIT_ID);
     }
 }

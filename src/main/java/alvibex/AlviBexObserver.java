@@ -17,7 +17,7 @@ import java.util.List;
 
 import adapters.CardAdapter;
 import image.CardImageLoader;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 receives the card list result; any other kind receives the map of picked cards.
 public final class AlviBexObserver implements Observer {
@@ -43,7 +43,7 @@ public final class AlviBexObserver implements Observer {
           ResultData data = (ResultData) newValue;
           int position = TarotAlviBexFragment.defaultPosition;
           // Runs before any view or adapter is touched.
-          Preconditions2.checkNotNullParameter(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           // Loading and Failure both leave the adapter's current items in place. Only Success
           // replaces them with the delivered list.
           if (!(data instanceof ResultData.Loading)) {
@@ -63,7 +63,7 @@ public final class AlviBexObserver implements Observer {
           // absent or maps to null leaves its image as it was.
           HashMap map = (HashMap) newValue;
           int position = TarotAlviBexFragment.defaultPosition;
-          Preconditions2.checkNotNullParameter(fragment, "this$0");
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           CardType pastType = CardType.PAST;
           Object pastCard = map.get(pastType);
           String noImage = null;
@@ -111,7 +111,7 @@ public final class AlviBexObserver implements Observer {
             // futureDrawable stays null when there is no context, which clears the image.
             futureImage.setImageDrawable(futureDrawable);
             View buttonGetReadings = fragment.getBinding().buttonGetReadings;
-            Preconditions2.checkNotNullExpressionValue(buttonGetReadings,
+            Intrinsics.checkNotNullExpressionValue(buttonGetReadings,
                 "binding.buttonGetReadings");
             buttonGetReadings.setVisibility(View.VISIBLE);
           }

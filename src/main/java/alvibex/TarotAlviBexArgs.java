@@ -3,14 +3,12 @@ package alvibex;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.g_2;
-
 import com.priredex.tarotreading.horoscope.model.TarotCardType;
 
 import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding one required, non-null card type.
@@ -24,7 +22,7 @@ public final class TarotAlviBexArgs implements NavArgs {
 
   public static final TarotAlviBexArgs fromBundle(Bundle bundle) {
     TarotCardType tarotCardType;
-    Preconditions2.checkNotNullParameter(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // Uses this class's loader, so stored values of app classes can be read back from the bundle.
     bundle.setClassLoader(TarotAlviBexArgs.class.getClassLoader());
     // The key is used as the literal text "@string/tarot_type"; whoever writes the bundle must use
@@ -71,7 +69,7 @@ public final class TarotAlviBexArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return g_2.a("TarotAlviBexFragmentArgs(StringTarotType=").append(tarotType)
+    return new StringBuilder("TarotAlviBexFragmentArgs(StringTarotType=").append(tarotType)
         .append(')').toString();
   }
 }

@@ -2,9 +2,14 @@ package analytics;
 
 import app.telemetry.HoneycombSignal;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import ed.o0_2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +30,7 @@ public final class AnalyticsSession {
       long interval = (defaultsMask & 1) != 0 ? 3000L : flushIntervalMs;
       int size = (defaultsMask & 2) != 0 ? 10 : batchSize;
       this.batchSize = size;
-      this.scope = CoroutineScopeKt.CoroutineScope(o0_2.b);
+      this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
       this.lock = kotlinx.coroutines.sync.MutexKt.Mutex(false);
       this.pendingEvents = new ArrayList<>();
       this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 10, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
@@ -34,8 +39,8 @@ public final class AnalyticsSession {
       // Both jobs receive this session, so every field they use is assigned before they are
       // launched.
       CoroutineScope scope = this.scope;
-      dd.d_2.o(scope, null, 0, new EventBatcherCollectorJob(this, null), 3, null);
-      dd.d_2.o(scope, null, 0, new EventBatcherTimerJob(this, interval, null), 3, null);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventBatcherCollectorJob(this, null));
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventBatcherTimerJob(this, interval, null));
    }
 
    public AnalyticsSession() {
@@ -48,9 +53,9 @@ public final class AnalyticsSession {
          // batch and never change this one. An empty list launches nothing.
          List<HoneycombSignal> batch = session.pendingEvents;
          session.pendingEvents = new ArrayList<>();
-         dd.d_2.o(session.scope, null, 0, new EmitBatchJob(session, batch, null), 3, null);
+         BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitBatchJob(session, batch, null));
       }
 
-      return kc.m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ package analytics;
    l = {98, 117},
    m = "initSession"
 )
-public final class InitSessionContinuation extends qc.e_2 {
+public final class InitSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object L$0;
    public int label;
    public final AnalyticsImpl owner;
@@ -18,7 +18,7 @@ public final class InitSessionContinuation extends qc.e_2 {
    }
 
    @Override
-   public final Object s(Object result) {
+   public final Object invokeSuspend(Object result) {
       // Stores the resumed value, then sets the sign bit of label before re-entering initSession
       // with this continuation.
       this.result = result;

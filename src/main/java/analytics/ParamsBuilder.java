@@ -2,30 +2,40 @@ package analytics;
 
 import android.os.Bundle;
 
-import x6.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ParamsBuilder implements EventParamsFactory {
-   public ParamsBuilder(vc.f_2 marker) {
+   public ParamsBuilder(DefaultConstructorMarker marker) {
    }
 
    @Override
    public Map<String, Object> buildParams(Bundle userProps, Bundle eventProps, Bundle deviceProps) {
-      e_2.i(eventProps, "eventProps");
+      Intrinsics.checkNotNullParameter(eventProps, "eventProps");
       // Insertion order gives "dp", then "up", then "ep". Empty device or user bundles are left
       // out, but "ep" is always added, even when empty.
       Map<String, Object> params = new LinkedHashMap<>();
       if (!deviceProps.isEmpty()) {
-         params.put("dp", androidx.activity.l_2.k(deviceProps));
+         params.put("dp", toMap(deviceProps));
       }
 
       if (!userProps.isEmpty()) {
-         params.put("up", androidx.activity.l_2.k(userProps));
+         params.put("up", toMap(userProps));
       }
 
-      params.put("ep", androidx.activity.l_2.k(eventProps));
+      params.put("ep", toMap(eventProps));
       return params;
+   }
+
+   /** The bundle's entries as a map, one entry per key. */
+   private static Map<String, Object> toMap(Bundle bundle) {
+      Map<String, Object> map = new LinkedHashMap<>();
+      for (String key : bundle.keySet()) {
+         map.put(key, bundle.get(key));
+      }
+      return map;
    }
 }

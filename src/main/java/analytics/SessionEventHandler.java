@@ -3,6 +3,11 @@ package analytics;
 import session.SessionHolder;
 import app.telemetry.HoneycombSignal;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class SessionEventHandler implements EventHandler {
    public final SessionHolder sessionHolder;
 
@@ -15,7 +20,7 @@ public final class SessionEventHandler implements EventHandler {
       // Reads the holder's current session on every call, then launches the add in that session's
       // scope and returns without waiting for it.
       AnalyticsSession session = this.sessionHolder.session;
-      dd.d_2.o(session.scope, null, 0, new AddEventJob(session, signal, null), 3, null);
-      return kc.m_2.a;
+      BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEventJob(session, signal, null));
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -40,12 +40,12 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import app.appset.AppSetIdCallback;
-import ed.h_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.internal.DispatchedContinuation;
@@ -121,9 +121,9 @@ public class CallbacksTest {
             @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             @Override public void resumeWith(Object r) { result[0] = r; }
         };
-        h_2<Object> continuation = new h_2<>(new DispatchedContinuation<>(dispatcher, completion), 1);
-        continuation.y();
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), continuation.w());
+        CancellableContinuationImpl<Object> continuation = new CancellableContinuationImpl<>(new DispatchedContinuation<>(dispatcher, completion), 1);
+        continuation.initCancellability();
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), continuation.getResult());
         new DispatchRunnable(dispatcher, continuation).run();
         assertSame(Unit.INSTANCE, result[0]);
         assertTrue(dispatched.isEmpty());

@@ -48,7 +48,7 @@ public final class RewardedAdClickListener implements DialogInterface.OnClickLis
         // One completion callback and one ref object are shared by the load and content callbacks.
         AdCompletedCallback completed = new AdCompletedCallback(proceed, fragment);
         AdRequest request = new AdRequest.Builder().build();
-        vc.o_2 ref = new vc.o_2();
+        kotlin.jvm.internal.Ref.BooleanRef ref = new kotlin.jvm.internal.Ref.BooleanRef();
         RewardedContentCallback contentCallback = new RewardedContentCallback(completed, ref);
         RewardedAd.load(activity, ((AdUnitFour) ((Lazy) AdUnits.lazyAdUnits).getValue()).rewardedAdUnitId, request,
                 new RewardedLoadCallback(completed, contentCallback, activity, ref));

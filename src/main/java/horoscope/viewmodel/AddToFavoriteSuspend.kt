@@ -20,7 +20,7 @@ class AddToFavoriteSuspend
                 is ResultData.Success -> {}
                 is ResultData.Failure -> {}
             }
-            viewModel.favoriteResult.j(value);
+            viewModel.favoriteResult.postValue(value);
         }
     }
 }

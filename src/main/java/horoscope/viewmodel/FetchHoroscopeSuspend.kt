@@ -24,7 +24,7 @@ class FetchHoroscopeSuspend
         {
                 // Every state, including Loading and Failure, reaches horoscopeResult without
                 // filtering.
-                viewModel.horoscopeResult.j(value);
+                viewModel.horoscopeResult.postValue(value);
         }
     }
 }

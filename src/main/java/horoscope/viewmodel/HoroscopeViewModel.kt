@@ -1,6 +1,6 @@
 package horoscope.viewmodel
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.dataprovider.HoroscopeDataProvider
 import app.dataprovider.ZodiacSignsDataProvider
 import base.BaseViewModel
@@ -22,9 +22,9 @@ class HoroscopeViewModel
     @JvmField var zodiacSign = ZodiacSignsModel.INVALID
 
     // Only horoscopeResult gets an initial value, ResultData.loading().
-    @JvmField val horoscopeResult: v_2<ResultData<ArrayList<HoroscopeListDataModel>>> = v_2(ResultData.loading())
-    val favoriteResult: v_2<ResultData<Long>> = v_2()
-    val removeFavoriteResult: v_2<ResultData<Int>> = v_2()
+    @JvmField val horoscopeResult: MutableLiveData<ResultData<ArrayList<HoroscopeListDataModel>>> = MutableLiveData(ResultData.loading())
+    val favoriteResult: MutableLiveData<ResultData<Long>> = MutableLiveData()
+    val removeFavoriteResult: MutableLiveData<ResultData<Int>> = MutableLiveData()
 
     fun setZodiacSigns(zodiacSigns: ZodiacSignsListModel) {
         this.zodiacSigns = zodiacSigns

@@ -25,7 +25,7 @@ class RemoveFromFavoriteSuspend
                 is ResultData.Success -> {}
                 is ResultData.Failure -> {}
             }
-            viewModel.removeFavoriteResult.j(value);
+            viewModel.removeFavoriteResult.postValue(value);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.priredex.tarotreading.horoscope.callback.ZodiacSignSelectionCallback;
 import com.priredex.tarotreading.horoscope.model.TarotCardsModel;
 import com.priredex.tarotreading.horoscope.model.ZodiacSignsModel;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import tarot.TarotCardViewHolder;
 
 /**
@@ -29,9 +29,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             ZodiacSignsModel signsModel = (ZodiacSignsModel) model;
             ZodiacSignViewHolder viewHolder = (ZodiacSignViewHolder) holder;
 
-            Preconditions2.checkParameterNotNull(selectionCallback, "$zodiacSignSelectionCallback");
-            Preconditions2.checkParameterNotNull(signsModel, "$zodiacSignsModel");
-            Preconditions2.checkParameterNotNull(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(selectionCallback, "$zodiacSignSelectionCallback");
+            Intrinsics.checkNotNullParameter(signsModel, "$zodiacSignsModel");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
 
             // e() is read from the holder at click time, not captured at bind time.
             selectionCallback.onSunSignSelector(signsModel, viewHolder.getAdapterPosition());
@@ -44,8 +44,8 @@ public final class SelectionClickListener implements View.OnClickListener {
             // Reading this static field makes sure the holder class is initialised.
             int initMarker = TarotCardViewHolder.initMarker;
 
-            Preconditions2.checkParameterNotNull(pickerCallback, "$tarotAlviBexCallback");
-            Preconditions2.checkParameterNotNull(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(pickerCallback, "$tarotAlviBexCallback");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
 
             pickerCallback.onTarotCardPicked(cardModel, viewHolder.getAdapterPosition());
         }

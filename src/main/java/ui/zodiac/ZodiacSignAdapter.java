@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.l_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +18,7 @@ import com.priredex.tarotreading.horoscope.R;
 import com.priredex.tarotreading.horoscope.callback.ZodiacSignSelectionCallback;
 import com.priredex.tarotreading.horoscope.model.ZodiacSignsModel;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import image.CardImageLoader;
 
 /**
@@ -31,7 +31,7 @@ public final class ZodiacSignAdapter extends ListAdapter<ZodiacSignsModel, Recyc
 
   public ZodiacSignAdapter(ZodiacSignSelectionCallback zodiacSignSelectionCallback) {
     super(ZodiacSignDiffConfig.config);
-    Preconditions2.checkParameterNotNull(zodiacSignSelectionCallback, "zodiacSignSelectionCallback");
+    Intrinsics.checkNotNullParameter(zodiacSignSelectionCallback, "zodiacSignSelectionCallback");
     this.zodiacSignSelectionCallback = zodiacSignSelectionCallback;
   }
 
@@ -45,13 +45,13 @@ public final class ZodiacSignAdapter extends ListAdapter<ZodiacSignsModel, Recyc
     // onCreateViewHolder only returns ZodiacSignViewHolder, so this cast holds for holders made
     // here.
     ZodiacSignViewHolder viewHolder = (ZodiacSignViewHolder) holder;
-    Preconditions2.checkParameterNotNull(viewHolder, "holder");
+    Intrinsics.checkNotNullParameter(viewHolder, "holder");
     Object item = getCurrentList().get(position);
-    Preconditions2.checkExpressionNotNull(item, "currentList[position]");
+    Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
     ZodiacSignsModel model = (ZodiacSignsModel) item;
     ZodiacSignSelectionCallback callback = zodiacSignSelectionCallback;
-    Preconditions2.checkParameterNotNull(model, "zodiacSignsModel");
-    Preconditions2.checkParameterNotNull(callback, "zodiacSignSelectionCallback");
+    Intrinsics.checkNotNullParameter(model, "zodiacSignsModel");
+    Intrinsics.checkNotNullParameter(callback, "zodiacSignSelectionCallback");
     HoroscopeItemBinding binding = viewHolder.binding;
     viewHolder.callback = callback;
     // A new listener is set on every bind, so a click reports the model bound at that moment, not
@@ -59,7 +59,7 @@ public final class ZodiacSignAdapter extends ListAdapter<ZodiacSignsModel, Recyc
     binding.getRoot().setOnClickListener(new SelectionClickListener(callback, model, viewHolder));
     AppCompatImageView imageView = (AppCompatImageView) binding.imageViewSunSign;
     Context context = imageView.getContext();
-    Preconditions2.checkExpressionNotNull(context, "imageViewSunSign.context");
+    Intrinsics.checkNotNullExpressionValue(context, "imageViewSunSign.context");
     imageView.setImageDrawable(CardImageLoader.getDrawable(context, model.getSignImage()));
     ((AppCompatTextView) binding.textViewSunSignName).setText(model.getSignName());
     ((AppCompatTextView) binding.textViewDateRange).setText(model.getDateRange());
@@ -67,7 +67,7 @@ public final class ZodiacSignAdapter extends ListAdapter<ZodiacSignsModel, Recyc
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Preconditions2.checkParameterNotNull(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
 
     Context context = parent.getContext();
     // attachToRoot is false because RecyclerView attaches item views itself.
@@ -77,18 +77,18 @@ public final class ZodiacSignAdapter extends ListAdapter<ZodiacSignsModel, Recyc
     // missing.
     int id = R.id.image_view_sun_sign;
     AppCompatImageView imageView =
-        (AppCompatImageView) l_2.g(itemView, id);
+        (AppCompatImageView) ViewBindings.findChildViewById(itemView, id);
     if (imageView != null) {
       // The root is used both as the binding root and as the layout argument, which is why it is
       // passed twice below.
       ConstraintLayout layout = (ConstraintLayout) itemView;
       id = R.id.text_view_date_range;
       AppCompatTextView textView =
-          (AppCompatTextView) l_2.g(itemView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(itemView, id);
       if (textView != null) {
         id = R.id.text_view_sun_sign_name;
         AppCompatTextView textView1 =
-            (AppCompatTextView) l_2.g(itemView, id);
+            (AppCompatTextView) ViewBindings.findChildViewById(itemView, id);
         if (textView1 != null) {
           HoroscopeItemBinding horoscopeItemBinding =
               new HoroscopeItemBinding(layout, imageView, layout, textView, textView1);

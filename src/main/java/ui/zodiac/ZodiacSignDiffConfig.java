@@ -7,7 +7,7 @@ import com.priredex.tarotreading.horoscope.model.ZodiacSignsModel;
 
 import java.util.concurrent.Executors;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZodiacSignDiffConfig {
 
@@ -18,7 +18,7 @@ public final class ZodiacSignDiffConfig {
       @Override
       public boolean areContentsTheSame(ZodiacSignsModel oldItem, ZodiacSignsModel newItem) {
         // Any difference in the models counts as changed content and rebinds the row.
-        return Preconditions2.areEqual(newItem, oldItem);
+        return Intrinsics.areEqual(newItem, oldItem);
       }
 
       @Override
