@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J16: the analytics singleton App builds, from session start to the rows EventSyncWork (run by
+ * The analytics singleton App builds, from session start to the rows EventSyncWork (run by
  * WorkManager) uploads to the stand-in collector.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import tasks.ContinuationListener;
 import tasks.ListenerHandle;
 import tasks.ResultTask;
 
-/** J27: DispatchRunnable's Tasks and coroutine kinds, the callbacks' listeners, and the App Set callback. */
+/** DispatchRunnable's Tasks and coroutine kinds, the callbacks' listeners, and the App Set callback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CallbacksTest {

@@ -30,7 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.ThreadContextElementKt;
 
-/** J25: the dispatcher helpers resume coroutines where they should; the coroutine utils their callers use. */
+/** The dispatcher helpers resume coroutines where they should; the coroutine utils their callers use. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CoroutineHelpersTest {

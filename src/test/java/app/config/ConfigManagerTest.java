@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J18: the remote-config cache: put, the cached get, reload after a failed load, awaitTask. */
+/** The remote-config cache: put, the cached get, reload after a failed load, awaitTask. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConfigManagerTest {

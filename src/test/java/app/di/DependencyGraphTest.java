@@ -29,7 +29,7 @@ import org.koin.core.parameter.DefinitionParametersKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the graph App starts resolves every definition of app/di's modules. */
+/** The graph App starts resolves every definition of app/di's modules. */
 @RunWith(RobolectricTestRunner.class)
 public class DependencyGraphTest extends AppTestBase {
 

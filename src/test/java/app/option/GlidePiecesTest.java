@@ -33,7 +33,7 @@ import pool.ObjectPool;
 import pool.Poolable;
 import sun.misc.Unsafe;
 
-/** J23: Options' cache-key digest, ObjectPool's modes, image header parsing through the given parsers. */
+/** Options' cache-key digest, ObjectPool's modes, image header parsing through the given parsers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GlidePiecesTest {

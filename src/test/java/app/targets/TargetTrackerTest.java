@@ -16,7 +16,7 @@ import model.Key;
 import model.Value;
 import view.DocumentChange.ChangeType;
 
-/** J26: per-target change state as keys change and targets reset. */
+/** Per-target change state as keys change and targets reset. */
 public class TargetTrackerTest {
     private final Key held = new Key("signs/aries");
     private final Key other = new Key("signs/leo");

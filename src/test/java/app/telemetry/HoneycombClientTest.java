@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J17: HoneycombClient's requests as RetrofitAnalyticsApi sends them, and RetryingCallback's
+ * HoneycombClient's requests as RetrofitAnalyticsApi sends them, and RetryingCallback's
  * retries before a failure is reported.
  */
 @RunWith(RobolectricTestRunner.class)

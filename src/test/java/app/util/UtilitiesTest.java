@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J21: Numerology, DateFormatter, LaunchPrefs and DialogButtonListener as their callers use them. */
+/** Numerology, DateFormatter, LaunchPrefs and DialogButtonListener as their callers use them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UtilitiesTest {

@@ -37,7 +37,7 @@ import app.tls.AndroidTlsPlatform;
 import okhttp3.Protocol;
 
 /**
- * J22: the platform configures and reads sockets through their provider's adapter and leaves other
+ * The platform configures and reads sockets through their provider's adapter and leaves other
  * sockets alone; the chain cleaner. Only pure-Java providers are used, so it runs on every machine.
  */
 @RunWith(RobolectricTestRunner.class)

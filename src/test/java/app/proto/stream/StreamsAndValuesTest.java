@@ -16,7 +16,7 @@ import app.random.RandomSource;
 import ea.t0_2;
 import util.typetoken.TypeToken;
 
-/** J24: a message read and drained as bytes; random ranges; type token equality. */
+/** A message read and drained as bytes; random ranges; type token equality. */
 public class StreamsAndValuesTest {
     public List<String> strings;
 

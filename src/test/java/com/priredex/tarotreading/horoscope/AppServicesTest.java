@@ -65,7 +65,7 @@ import app.review.ReviewRequestInfo;
 import app.util.InAppReviewHelper;
 import app.util.ReviewFlowListener;
 
-/** J12 in-app review, J13 push message, J14 connectivity and J15 ads, as the app starts them. */
+/** In-app review, push messages, connectivity and ads, as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class AppServicesTest extends AppTestBase {
 

@@ -37,7 +37,7 @@ import horoscope.repository.PreferenceStore;
 import com.priredex.tarotreading.horoscope.database.favorite.db.FavoriteDatabase;
 
 /**
- * J1: the app starts as Android starts it. Also the README's start command: it prints what the
+ * The app starts as Android starts it. Also the README's start command: it prints what the
  * dashboard shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import app.config.ConfigResult;
 import app.exitdialog.ExitDialog;
 import config.RemoteConfigHolder;
 
-/** J2 home screen and J11 exit prompt, on the dashboard as the app opens it. */
+/** The home screen and the exit prompt, on the dashboard as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest extends AppTestBase {
 

@@ -67,7 +67,7 @@ import result.HoroscopeFragmentArgs;
 import ui.zodiac.ZodiacSignAdapter;
 import vc.r_2;
 
-/** J3-J6: the zodiac list, the sign from a birth date, the horoscope pages and their favorites. */
+/** The zodiac list, the sign from a birth date, the horoscope pages and their favorites. */
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeTest {
     private static final String[] SIGNS = {"Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra",

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 
-/** J10: the numerology input screen and NumerologyActivity's four numbers and their texts. */
+/** The numerology input screen and NumerologyActivity's four numbers and their texts. */
 @RunWith(RobolectricTestRunner.class)
 public class NumerologyTest extends AppTestBase {
 

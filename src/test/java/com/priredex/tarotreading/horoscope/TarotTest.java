@@ -50,7 +50,7 @@ import alvibex.TarotAlviBexArgs;
 import picker.TarotReadingArgs;
 import tarotresult.TarotResultFragmentArgs;
 
-/** J7-J9: the tarot type, the card picker, the ad prompt and the tarot result, from the home screen. */
+/** The tarot type, the card picker, the ad prompt and the tarot result, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TarotTest extends AppTestBase {
     private NavHostFragment host;

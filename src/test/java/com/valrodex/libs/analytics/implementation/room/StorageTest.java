@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J20: both Room databases open and validate, batched_events migrates from version 1, the DAOs' queries. */
+/** Both Room databases open and validate, batched_events migrates from version 1, the DAOs' queries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StorageTest {
