@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.priredex.tarotreading.horoscope.ads.CustomAdView;
 
 /**
- * Binding under one name for two layouts (R8 merged them): a horoscope pager page
+ * Binding under one name for two layouts: a horoscope pager page
  * (pager_item_horoscope_data) and the exit prompt (exit_dialog). Each constructor fills the views
  * of its layout; the other layout's views stay null.
  */

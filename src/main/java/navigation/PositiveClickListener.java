@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The date picker's confirm listener: hands the chosen selection to the callback. kind tells the
- * call sites apart (R8 merged their lambdas into this class); kind 0 is the sun sign picker.
+ * call sites apart (their lambdas share this class); kind 0 is the sun sign picker.
  */
 public final class PositiveClickListener implements MaterialPickerOnPositiveButtonClickListener {
     public final Function1 callback;

@@ -23,7 +23,7 @@ import bindings.HoroscopeFragmentBinding;
 import ui.zodiac.ZodiacSignAdapter;
 
 /**
- * Observer of a screen's load result, one class for two screens (R8 merged them): the zodiac list
+ * Observer of a screen's load result, one class for two screens: the zodiac list
  * (ResultData of ZodiacSignsListModel) and the horoscope pages (ResultData of the period list).
  */
 public final class FragmentResultObserver implements Observer {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observer that hands each value to a Kotlin function. kind tells the call sites apart
- * (R8 merged their lambdas into this class); every kind does the same: call the function.
+ * (their lambdas share this class); every kind does the same: call the function.
  */
 public final class LambdaObserver implements Observer {
     public final Function1 function;

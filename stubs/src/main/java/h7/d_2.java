@@ -1,4 +1,4 @@
-// Stand-in for Google UMP's FormError under its R8 name (the consent SDK is not served).
+// Stand-in for Google UMP's FormError under its short name (the consent SDK is not served).
 package h7;
 
 /** A consent error; a holds its message. */

@@ -1,4 +1,4 @@
-// Stand-in for Google UMP's OnConsentFormLoadFailureListener under its R8 name (the consent SDK is not served).
+// Stand-in for Google UMP's OnConsentFormLoadFailureListener under its short name (the consent SDK is not served).
 package h7;
 
 public interface e_2 {

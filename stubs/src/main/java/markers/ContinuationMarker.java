@@ -1,4 +1,4 @@
-// Stands in for a Play services Tasks overload marker under an invented name (R8 merged the runnables).
+// Stands in for a Play services Tasks overload marker under an invented name (one class serves the runnables' kinds).
 package markers;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' internal listener holders (R8 merged them), under an invented name.
+// Stand-in for Play services Tasks' internal listener holders (one class for all), under an invented name.
 package tasks;
 
 import com.google.android.gms.tasks.OnCanceledListener;

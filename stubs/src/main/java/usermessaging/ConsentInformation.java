@@ -1,4 +1,4 @@
-// Stand-in for Google UMP's ConsentInformation (the consent SDK is not served); joined with its R8 name h7.b_2.
+// Stand-in for Google UMP's ConsentInformation (the consent SDK is not served); joined with its short name h7.b_2.
 package usermessaging;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in under an R8 name that merged two classes: Play in-app review's ReviewManager (Play Core
+// Stand-in under one short name for two classes: Play in-app review's ReviewManager (Play Core
 // review is not served) and the bullets row's view binding (list_item_bullets_text).
 package androidx.appcompat.widget;
 

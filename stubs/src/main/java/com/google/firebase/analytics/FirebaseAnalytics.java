@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics' FirebaseAnalytics (Firebase is not served); field a and zzx are the
-// R8 names the code calls.
+// short names the code calls.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Play services App Set's internal id parcel under its R8 name (App Set is not served).
+// Stand-in for Play services App Set's internal id parcel under its short name (App Set is not served).
 package com.google.android.gms.appset;
 
 /** The id answer the App Set service sends: zzb() the id, zza() its scope. */

@@ -1,4 +1,4 @@
-// Stand-in for Play services base's internal resolve-account response, under its R8 name.
+// Stand-in for Play services base's internal resolve-account response, under its short name.
 package com.google.android.gms.common.internal;
 
 import com.google.android.gms.common.ConnectionResult;

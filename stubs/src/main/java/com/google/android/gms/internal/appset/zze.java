@@ -1,4 +1,4 @@
-// Stand-in for Play services App Set's internal id callback under its R8 name (App Set is not served).
+// Stand-in for Play services App Set's internal id callback under its short name (App Set is not served).
 package com.google.android.gms.internal.appset;
 
 import com.google.android.gms.appset.zzc;

@@ -1,5 +1,5 @@
 // Stand-in for Google UMP's entry point (UserMessagingPlatform: getConsentInformation, loadConsentForm) under
-// its R8 names; the consent SDK is not served and there is no consent server here.
+// its short names; the consent SDK is not served and there is no consent server here.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Firebase (app measurement) internals, under their R8 names (not served).
+// Stand-in for Google Analytics for Firebase (app measurement) internals, under their short names (not served).
 package com.google.android.gms.measurement.internal;
 
 /** The local event store component. */

@@ -1,4 +1,4 @@
-// Stand-in for Play services base's internal tracker of a client's unfinished calls, under its R8 name.
+// Stand-in for Play services base's internal tracker of a client's unfinished calls, under its short name.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.tasks.TaskCompletionSource;

@@ -1,4 +1,4 @@
-// Stand-in for Play services base's internal connecting-state callbacks, under its R8 name.
+// Stand-in for Play services base's internal connecting-state callbacks, under its short name.
 package com.google.android.gms.common.api.internal;
 
 /** Connection callbacks of the client state a. */

@@ -1,4 +1,4 @@
-// Stand-in for Play services base's internal client connection state, under its R8 name.
+// Stand-in for Play services base's internal client connection state, under its short name.
 package com.google.android.gms.common.api.internal;
 
 import android.os.Bundle;

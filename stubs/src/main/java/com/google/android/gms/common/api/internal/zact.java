@@ -1,4 +1,4 @@
-// Stand-in for Play services base's internal sign-in coordinator, under its R8 name.
+// Stand-in for Play services base's internal sign-in coordinator, under its short name.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.ConnectionResult;
