@@ -32,21 +32,21 @@ public final class LoadAdContinuation extends SuspendLambda implements Function2
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     // Each call returns a new instance bound to the same fragment and the given completion.
     return (Continuation<Unit>) (Continuation) new LoadAdContinuation(fragment,
         (Continuation) completion);
   }
 
   @Override
-  public Object invoke(Object obj, Object obj2) {
-    return ((LoadAdContinuation) (Continuation) create((CoroutineScope) obj,
-        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(Object scope, Object completion) {
+    return ((LoadAdContinuation) (Continuation) create((CoroutineScope) scope,
+        (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    CoroutineUtilsKt.throwOnFailure(obj);
+  public final Object invokeSuspend(Object result) {
+    CoroutineUtilsKt.throwOnFailure(result);
     TarotAlviBexFragment tarotAlviBexFragment = fragment;
     int position = TarotAlviBexFragment.defaultPosition;
     // Touches the binding's ad view every time the coroutine is started.

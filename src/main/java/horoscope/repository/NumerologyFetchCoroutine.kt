@@ -18,7 +18,7 @@ internal suspend fun NumerologyRepository.fetchNumerology(
         Numerology.reduceToDigit(it)
     }
     // birthNumber runs again on the same date, so this is lifePathNumber plus nameNumber, reduced
-    // to a digit.
+    // to one digit.
     val maturityNumber = Numerology.birthNumber(birthDate).let {
         Numerology.reduceToDigit(it + Numerology.nameNumber(nameValue))
     }
@@ -30,7 +30,7 @@ internal suspend fun NumerologyRepository.fetchNumerology(
         destinyNumber,
         maturityNumber
     ) ?: return null
-    // A null map and an empty map both give null; a missing key gives a model with null number and
+    // A null map and an empty map both give null; any missing key gives one model with null number and
     // data.
     return if (numberMap.isNullOrEmpty()) null else NumerologyResultModel.run {
         NumerologyResultModel(
@@ -38,33 +38,33 @@ internal suspend fun NumerologyRepository.fetchNumerology(
             numberMap[NumerologyDataType.LIFE_PATH]?.number,
             numberMap[NumerologyDataType.LIFE_PATH]
         )
-    }.let { a ->
+    }.let { lifePathResult ->
         NumerologyResultModel.run {
             NumerologyResultModel(
                 context.getString(R.string.destiny_number),
                 numberMap[NumerologyDataType.DESTINY]?.number,
                 numberMap[NumerologyDataType.DESTINY]
             )
-        }.let { b ->
+        }.let { destinyResult ->
             NumerologyResultModel.run {
                 NumerologyResultModel(
                     context.getString(R.string.personality_number),
                     numberMap[NumerologyDataType.PERSONALITY]?.number,
                     numberMap[NumerologyDataType.PERSONALITY]
                 )
-            }.let { c ->
+            }.let { personalityResult ->
                 NumerologyResultModel.run {
                     NumerologyResultModel(
                         context.getString(R.string.maturity_number),
                         numberMap[NumerologyDataType.MATURITY]?.number,
                         numberMap[NumerologyDataType.MATURITY]
                     )
-                }.let { d ->
+                }.let { maturityResult ->
                     return@fetchNumerology NumerologyResultDataModel(
-                        a,
-                        b,
-                        d,
-                        c
+                        lifePathResult,
+                        destinyResult,
+                        maturityResult,
+                        personalityResult
                     )
                 }
             }

@@ -33,7 +33,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(signsModel, "$zodiacSignsModel");
             Intrinsics.checkNotNullParameter(viewHolder, "this$0");
 
-            // e() is read from the holder at click time, not captured at bind time.
+            // getAdapterPosition() is read from the holder at click time, not captured at bind time.
             selectionCallback.onSunSignSelector(signsModel, viewHolder.getAdapterPosition());
         } else {
 
