@@ -1,10 +1,8 @@
 package app.telemetry;
 
-import androidx.activity.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Preconditions2;
-
-import hashing.HashCodes;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,10 +18,10 @@ public final class AppInfo {
     @SerializedName("pn")
     public final String packageName;
 
-    public AppInfo(int i, String str, String str2) {
-        this.buildNumber = i;
-        this.buildVersion = str;
-        this.packageName = str2;
+    public AppInfo(int buildNumber, String buildVersion, String packageName) {
+        this.buildNumber = buildNumber;
+        this.buildVersion = buildVersion;
+        this.packageName = packageName;
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class AppInfo {
             return false;
         }
         AppInfo appInfo = (AppInfo) obj;
-        if (this.buildNumber != appInfo.buildNumber || !Preconditions2.areEqual(this.buildVersion, appInfo.buildVersion) || !Preconditions2.areEqual(this.packageName, appInfo.packageName)) {
+        if (this.buildNumber != appInfo.buildNumber || !Intrinsics.areEqual(this.buildVersion, appInfo.buildVersion) || !Intrinsics.areEqual(this.packageName, appInfo.packageName)) {
             return false;
         }
         return true;
@@ -45,18 +43,18 @@ public final class AppInfo {
     public int hashCode() {
         // Folds buildNumber, then buildVersion, then packageName, using a multiplier of 31.
         // packageName is dereferenced directly, so it must not be null when hashing.
-        return this.packageName.hashCode() + HashCodes.combine(this.buildVersion, this.buildNumber * 31, 31);
+        return this.packageName.hashCode() + (this.buildNumber * 31 + Objects.hashCode(this.buildVersion)) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder a = g_2.a("AppInfo(buildNumber=");
-        a.append(this.buildNumber);
-        a.append(", buildVersion=");
-        a.append(this.buildVersion);
-        a.append(", packageName=");
-        a.append(this.packageName);
-        a.append(')');
-        return a.toString();
+        StringBuilder sb = new StringBuilder("AppInfo(buildNumber=");
+        sb.append(this.buildNumber);
+        sb.append(", buildVersion=");
+        sb.append(this.buildVersion);
+        sb.append(", packageName=");
+        sb.append(this.packageName);
+        sb.append(')');
+        return sb.toString();
     }
 }

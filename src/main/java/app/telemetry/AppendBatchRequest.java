@@ -1,8 +1,6 @@
 package app.telemetry;
 
-import androidx.activity.g_2;
-
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,13 +15,13 @@ public final class AppendBatchRequest {
     @SerializedName("payload")
     public final String payload;
 
-    public AppendBatchRequest(String str, String str2) {
+    public AppendBatchRequest(String jobId, String payload) {
         // Both arguments are required. A null is rejected before any field is set, so hashCode can
         // dereference both.
-        Preconditions2.checkParameterNotNull(str, "jobId");
-        Preconditions2.checkParameterNotNull(str2, "payload");
-        this.jobId = str;
-        this.payload = str2;
+        Intrinsics.checkNotNullParameter(jobId, "jobId");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        this.jobId = jobId;
+        this.payload = payload;
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class AppendBatchRequest {
             return false;
         }
         AppendBatchRequest appendBatchRequest = (AppendBatchRequest) obj;
-        return Preconditions2.areEqual(this.jobId, appendBatchRequest.jobId) && Preconditions2.areEqual(this.payload, appendBatchRequest.payload);
+        return Intrinsics.areEqual(this.jobId, appendBatchRequest.jobId) && Intrinsics.areEqual(this.payload, appendBatchRequest.payload);
     }
 
     @Override
@@ -46,11 +44,11 @@ public final class AppendBatchRequest {
 
     @Override
     public String toString() {
-        StringBuilder a = g_2.a("AppendBatchRequest(jobId=");
-        a.append(this.jobId);
-        a.append(", payload=");
-        a.append(this.payload);
-        a.append(')');
-        return a.toString();
+        StringBuilder sb = new StringBuilder("AppendBatchRequest(jobId=");
+        sb.append(this.jobId);
+        sb.append(", payload=");
+        sb.append(this.payload);
+        sb.append(')');
+        return sb.toString();
     }
 }

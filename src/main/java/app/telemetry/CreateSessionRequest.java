@@ -1,12 +1,10 @@
 package app.telemetry;
 
-import androidx.activity.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Preconditions2;
+import java.util.Objects;
 
-import hashing.HashCodes;
-
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -35,12 +33,12 @@ public final class CreateSessionRequest {
      * The marker is not stored and nothing is null-checked here. hashCode dereferences sessionId,
      * deviceLog, geoLog and appInfo, so those four must be non-null before hashing.
      */
-    public CreateSessionRequest(String str, String str2, DeviceLog deviceLog2, GeoLog geoLog2, AppInfo appInfo2, ConstructorMarker marker) {
-        this.sessionId = str;
-        this.module = str2;
-        this.deviceLog = deviceLog2;
-        this.geoLog = geoLog2;
-        this.appInfo = appInfo2;
+    public CreateSessionRequest(String sessionId, String module, DeviceLog deviceLog, GeoLog geoLog, AppInfo appInfo, DefaultConstructorMarker marker) {
+        this.sessionId = sessionId;
+        this.module = module;
+        this.deviceLog = deviceLog;
+        this.geoLog = geoLog;
+        this.appInfo = appInfo;
     }
 
     @Override
@@ -52,29 +50,29 @@ public final class CreateSessionRequest {
             return false;
         }
         CreateSessionRequest createSessionRequest = (CreateSessionRequest) obj;
-        return Preconditions2.areEqual(this.sessionId, createSessionRequest.sessionId) && Preconditions2.areEqual(this.module, createSessionRequest.module) && Preconditions2.areEqual(this.deviceLog, createSessionRequest.deviceLog) && Preconditions2.areEqual(this.geoLog, createSessionRequest.geoLog) && Preconditions2.areEqual(this.appInfo, createSessionRequest.appInfo);
+        return Intrinsics.areEqual(this.sessionId, createSessionRequest.sessionId) && Intrinsics.areEqual(this.module, createSessionRequest.module) && Intrinsics.areEqual(this.deviceLog, createSessionRequest.deviceLog) && Intrinsics.areEqual(this.geoLog, createSessionRequest.geoLog) && Intrinsics.areEqual(this.appInfo, createSessionRequest.appInfo);
     }
 
     @Override
     public int hashCode() {
         // Fields fold in the same order equals compares them: sessionId, module, deviceLog,
         // geoLog, appInfo. Each step multiplies by 31.
-        return this.appInfo.hashCode() + ((this.geoLog.hashCode() + ((this.deviceLog.hashCode() + HashCodes.combine(this.module, this.sessionId.hashCode() * 31, 31)) * 31)) * 31);
+        return this.appInfo.hashCode() + ((this.geoLog.hashCode() + ((this.deviceLog.hashCode() + (this.sessionId.hashCode() * 31 + Objects.hashCode(this.module)) * 31) * 31)) * 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder a = g_2.a("CreateSessionRequest(sessionId=");
-        a.append(this.sessionId);
-        a.append(", module=");
-        a.append(this.module);
-        a.append(", deviceLog=");
-        a.append(this.deviceLog);
-        a.append(", geoLog=");
-        a.append(this.geoLog);
-        a.append(", appInfo=");
-        a.append(this.appInfo);
-        a.append(')');
-        return a.toString();
+        StringBuilder sb = new StringBuilder("CreateSessionRequest(sessionId=");
+        sb.append(this.sessionId);
+        sb.append(", module=");
+        sb.append(this.module);
+        sb.append(", deviceLog=");
+        sb.append(this.deviceLog);
+        sb.append(", geoLog=");
+        sb.append(this.geoLog);
+        sb.append(", appInfo=");
+        sb.append(this.appInfo);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -1,10 +1,8 @@
 package app.telemetry;
 
-import androidx.activity.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Preconditions2;
-
-import hashing.HashCodes;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -39,15 +37,15 @@ public final class DeviceLog {
      * Arguments arrive as browser, browserVersion, osVersion, advId, platform, dm, os, which is
      * not the field order. Only dm is checked, but hashCode also dereferences browser and os.
      */
-    public DeviceLog(String str, int i, float f, String str2, String str3, String str4, String str5) {
-        Preconditions2.checkParameterNotNull(str4, "dm");
-        this.browser = str;
-        this.browserVersion = i;
-        this.osVersion = f;
-        this.advId = str2;
-        this.platform = str3;
-        this.dm = str4;
-        this.os = str5;
+    public DeviceLog(String browser, int browserVersion, float osVersion, String advId, String platform, String dm, String os) {
+        Intrinsics.checkNotNullParameter(dm, "dm");
+        this.browser = browser;
+        this.browserVersion = browserVersion;
+        this.osVersion = osVersion;
+        this.advId = advId;
+        this.platform = platform;
+        this.dm = dm;
+        this.os = os;
     }
 
     @Override
@@ -61,32 +59,32 @@ public final class DeviceLog {
         DeviceLog deviceLog = (DeviceLog) obj;
         // Float.compare makes NaN equal to NaN and 0.0 unequal to -0.0. This matches the
         // floatToIntBits used in hashCode.
-        return Preconditions2.areEqual(this.browser, deviceLog.browser) && this.browserVersion == deviceLog.browserVersion && Float.compare(this.osVersion, deviceLog.osVersion) == 0 && Preconditions2.areEqual(this.advId, deviceLog.advId) && Preconditions2.areEqual(this.platform, deviceLog.platform) && Preconditions2.areEqual(this.dm, deviceLog.dm) && Preconditions2.areEqual(this.os, deviceLog.os);
+        return Intrinsics.areEqual(this.browser, deviceLog.browser) && this.browserVersion == deviceLog.browserVersion && Float.compare(this.osVersion, deviceLog.osVersion) == 0 && Intrinsics.areEqual(this.advId, deviceLog.advId) && Intrinsics.areEqual(this.platform, deviceLog.platform) && Intrinsics.areEqual(this.dm, deviceLog.dm) && Intrinsics.areEqual(this.os, deviceLog.os);
     }
 
     @Override
     public int hashCode() {
         // Fold order: browser, browserVersion, osVersion bits, advId, platform, dm, os.
-        return this.os.hashCode() + HashCodes.combine(this.dm, HashCodes.combine(this.platform, HashCodes.combine(this.advId, (Float.floatToIntBits(this.osVersion) + ((this.browser.hashCode() * 31 + this.browserVersion) * 31)) * 31, 31), 31), 31);
+        return this.os.hashCode() + ((((Float.floatToIntBits(this.osVersion) + ((this.browser.hashCode() * 31 + this.browserVersion) * 31)) * 31 + Objects.hashCode(this.advId)) * 31 + Objects.hashCode(this.platform)) * 31 + Objects.hashCode(this.dm)) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder a = g_2.a("DeviceLog(browser=");
-        a.append(this.browser);
-        a.append(", browserVersion=");
-        a.append(this.browserVersion);
-        a.append(", osVersion=");
-        a.append(this.osVersion);
-        a.append(", advId=");
-        a.append(this.advId);
-        a.append(", platform=");
-        a.append(this.platform);
-        a.append(", dm=");
-        a.append(this.dm);
-        a.append(", os=");
-        a.append(this.os);
-        a.append(')');
-        return a.toString();
+        StringBuilder sb = new StringBuilder("DeviceLog(browser=");
+        sb.append(this.browser);
+        sb.append(", browserVersion=");
+        sb.append(this.browserVersion);
+        sb.append(", osVersion=");
+        sb.append(this.osVersion);
+        sb.append(", advId=");
+        sb.append(this.advId);
+        sb.append(", platform=");
+        sb.append(this.platform);
+        sb.append(", dm=");
+        sb.append(this.dm);
+        sb.append(", os=");
+        sb.append(this.os);
+        sb.append(')');
+        return sb.toString();
     }
 }

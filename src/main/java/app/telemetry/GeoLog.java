@@ -1,8 +1,6 @@
 package app.telemetry;
 
-import androidx.activity.g_2;
-
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,9 +16,9 @@ public final class GeoLog {
      * Arguments come timezone first, then ip. hashCode dereferences both, so neither may be null
      * there.
      */
-    public GeoLog(String str, String str2) {
-        this.timezone = str;
-        this.ip = str2;
+    public GeoLog(String timezone, String ip) {
+        this.timezone = timezone;
+        this.ip = ip;
     }
 
     @Override
@@ -32,7 +30,7 @@ public final class GeoLog {
             return false;
         }
         GeoLog geoLog = (GeoLog) obj;
-        return Preconditions2.areEqual(this.timezone, geoLog.timezone) && Preconditions2.areEqual(this.ip, geoLog.ip);
+        return Intrinsics.areEqual(this.timezone, geoLog.timezone) && Intrinsics.areEqual(this.ip, geoLog.ip);
     }
 
     @Override
@@ -42,11 +40,11 @@ public final class GeoLog {
 
     @Override
     public String toString() {
-        StringBuilder a = g_2.a("GeoLog(timezone=");
-        a.append(this.timezone);
-        a.append(", ip=");
-        a.append(this.ip);
-        a.append(')');
-        return a.toString();
+        StringBuilder sb = new StringBuilder("GeoLog(timezone=");
+        sb.append(this.timezone);
+        sb.append(", ip=");
+        sb.append(this.ip);
+        sb.append(')');
+        return sb.toString();
     }
 }

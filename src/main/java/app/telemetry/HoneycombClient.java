@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -85,7 +85,7 @@ public final class HoneycombClient {
             // Every call builds a new proxy whose methods are routed through the invocation
             // handler.
             Object newProxyInstance = restClient.create(HoneycombApi.class);
-            Preconditions2.checkExpressionNotNull(newProxyInstance, "retrofit.create(HoneyCombService::class.java)");
+            Intrinsics.checkNotNullExpressionValue(newProxyInstance, "retrofit.create(HoneyCombService::class.java)");
             return (HoneycombApi) newProxyInstance;
         }
     }

@@ -1,14 +1,11 @@
 package app.telemetry;
 
-import androidx.activity.g_2;
-
-import checks.Preconditions2;
-
-import hashing.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -33,27 +30,27 @@ public final class HoneycombSignal {
     public final String uid;
 
     // Bits 8 and 16 of the mask select a random uid and the current time as defaults
-    public HoneycombSignal(String str, String str2, Map map, String str3, long j, int i) {
+    public HoneycombSignal(String event, String sid, Map params, String uid, long timestamp, int mask) {
         String uuid;
         // When bit 8 is set the passed uid is ignored, and when bit 16 is set the passed time is
         // ignored.
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             uuid = UUID.randomUUID().toString();
-            Preconditions2.checkExpressionNotNull(uuid, "randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         } else {
-            uuid = str3;
+            uuid = uid;
         }
-        long currentTimeMillis = (i & 16) != 0 ? System.currentTimeMillis() : j;
-        Preconditions2.checkParameterNotNull(str, "event");
-        Preconditions2.checkParameterNotNull(map, "params");
+        long currentTimeMillis = (mask & 16) != 0 ? System.currentTimeMillis() : timestamp;
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(params, "params");
         // This check runs after the default is applied, so a null uid only fails when bit 8 is
         // clear.
-        Preconditions2.checkParameterNotNull(uuid, "uid");
-        this.event = str;
-        // sid is never checked and may be null. It is hashed through HashCodes.combine, not
+        Intrinsics.checkNotNullParameter(uuid, "uid");
+        this.event = event;
+        // sid is never checked and may be null. It is hashed through Objects.hashCode, not
         // dereferenced.
-        this.sid = str2;
-        this.params = map;
+        this.sid = sid;
+        this.params = params;
         this.uid = uuid;
         this.timestamp = currentTimeMillis;
     }
@@ -67,31 +64,31 @@ public final class HoneycombSignal {
             return false;
         }
         HoneycombSignal honeycombSignal = (HoneycombSignal) obj;
-        return Preconditions2.areEqual(this.event, honeycombSignal.event) && Preconditions2.areEqual(this.sid, honeycombSignal.sid) && Preconditions2.areEqual(this.params, honeycombSignal.params) && Preconditions2.areEqual(this.uid, honeycombSignal.uid) && this.timestamp == honeycombSignal.timestamp;
+        return Intrinsics.areEqual(this.event, honeycombSignal.event) && Intrinsics.areEqual(this.sid, honeycombSignal.sid) && Intrinsics.areEqual(this.params, honeycombSignal.params) && Intrinsics.areEqual(this.uid, honeycombSignal.uid) && this.timestamp == honeycombSignal.timestamp;
     }
 
     @Override
     public int hashCode() {
-        int a = HashCodes.combine(this.uid, (this.params.hashCode() + HashCodes.combine(this.sid, this.event.hashCode() * 31, 31)) * 31, 31);
-        long j = this.timestamp;
+        int hash = ((this.params.hashCode() + (this.event.hashCode() * 31 + Objects.hashCode(this.sid)) * 31) * 31 + Objects.hashCode(this.uid)) * 31;
+        long timestamp = this.timestamp;
         // The timestamp is folded like Long.hashCode, with the high and low 32 bits XORed, then
         // added to the field hash.
-        return (int) (j ^ (j >>> 32)) + a;
+        return (int) (timestamp ^ (timestamp >>> 32)) + hash;
     }
 
     @Override
     public String toString() {
-        StringBuilder a = g_2.a("HoneycombSignal(event=");
-        a.append(this.event);
-        a.append(", sid=");
-        a.append(this.sid);
-        a.append(", params=");
-        a.append(this.params);
-        a.append(", uid=");
-        a.append(this.uid);
-        a.append(", timestamp=");
-        a.append(this.timestamp);
-        a.append(')');
-        return a.toString();
+        StringBuilder sb = new StringBuilder("HoneycombSignal(event=");
+        sb.append(this.event);
+        sb.append(", sid=");
+        sb.append(this.sid);
+        sb.append(", params=");
+        sb.append(this.params);
+        sb.append(", uid=");
+        sb.append(this.uid);
+        sb.append(", timestamp=");
+        sb.append(this.timestamp);
+        sb.append(')');
+        return sb.toString();
     }
 }
