@@ -12,7 +12,7 @@ import com.priredex.tarotreading.horoscope.ui.options.OptionsFragment;
 
 import app.analytics.AnalyticsHelper;
 
-import x6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerClickListener implements View.OnClickListener {
     public final HomePageBannerModel $banner;
@@ -28,19 +28,19 @@ public final class BannerClickListener implements View.OnClickListener {
         HomePageBannerModel banner = this.$banner;
         OptionsFragment this$0 = this.this$0;
         int defaultValue = OptionsFragment.defaultValue;
-        e_2.i(banner, "$banner");
-        e_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(banner, "$banner");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
-        e_2.i(banner, "banner");
+        Intrinsics.checkNotNullParameter(banner, "banner");
         FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
         Bundle bundle = new Bundle();
         String imgUrl = banner.getImgUrl();
-        e_2.i("image_url", "key");
-        e_2.i(imgUrl, "value");
+        Intrinsics.checkNotNullParameter("image_url", "key");
+        Intrinsics.checkNotNullParameter(imgUrl, "value");
         bundle.putString("image_url", imgUrl);
         String redirectUrl = banner.getRedirectUrl();
-        e_2.i("redirect_url", "key");
-        e_2.i(redirectUrl, "value");
+        Intrinsics.checkNotNullParameter("redirect_url", "key");
+        Intrinsics.checkNotNullParameter(redirectUrl, "value");
         bundle.putString("redirect_url", redirectUrl);
         firebaseAnalytics.a.zzx("home_page_banner_clicked", bundle);
         // Open the banner's redirect URL
@@ -50,8 +50,8 @@ public final class BannerClickListener implements View.OnClickListener {
             // Uri.parse does no validation, so a malformed redirect URL still yields a Uri and the
             // failure surfaces only when the intent is handled.
             Uri uriParse = Uri.parse(banner.getRedirectUrl());
-            e_2.g(uriParse, "parse(this)");
-            e_2.i(context, "context");
+            Intrinsics.checkNotNullExpressionValue(uriParse, "parse(this)");
+            Intrinsics.checkNotNullParameter(context, "context");
             // A VIEW intent lets the system pick whichever app handles the URI.
             Intent intent = new Intent("android.intent.action.VIEW", uriParse);
             androidx.core.content.ContextCompat.startActivity(context, intent, null);

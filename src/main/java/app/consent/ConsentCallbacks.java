@@ -3,15 +3,15 @@ package app.consent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.g_2;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import h7.d_2;
 import h7.e_2;
 import h7.f_2;
 
-import kc.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsHelper;
 
@@ -25,18 +25,18 @@ public final class ConsentCallbacks implements h7.b_2.b_3, h7.b_2.a_2, f_2, e_2 
     @Override
     public void onConsentFormLoadFailure(d_2 formError) {
         ConsentManager $owner = this.$owner;
-        x6.e_2.i($owner, "this$0");
-        uc.a_2<m_2> onDone = $owner.onDone;
+        Intrinsics.checkNotNullParameter($owner, "this$0");
+        Function0<Unit> onDone = $owner.onDone;
         if (onDone != null) {
-            onDone.b();
+            onDone.invoke();
         }
-        Log.d("UMP Consent", g_2.a("Consent form load failed - Cause: ").append(formError.a).toString());
+        Log.d("UMP Consent", new StringBuilder("Consent form load failed - Cause: ").append(formError.a).toString());
     }
 
     @Override
     public void onConsentFormLoadSuccess(h7.a_2 consentForm) {
         ConsentManager $owner = this.$owner;
-        x6.e_2.i($owner, "this$0");
+        Intrinsics.checkNotNullParameter($owner, "this$0");
         // The form is stored before the status check so that the show call below uses this
         // instance.
         $owner.consentForm = consentForm;
@@ -60,13 +60,13 @@ public final class ConsentCallbacks implements h7.b_2.b_3, h7.b_2.a_2, f_2, e_2 
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
                 Bundle bundle = new Bundle();
                 String str = AnalyticsHelper.appVersion;
-                x6.e_2.i("app_version", "key");
-                x6.e_2.i(str, "value");
+                Intrinsics.checkNotNullParameter("app_version", "key");
+                Intrinsics.checkNotNullParameter(str, "value");
                 bundle.putString("app_version", str);
                 firebaseAnalytics.a.zzx("consent_form_showed_v2", bundle);
                 Bundle bundle2 = new Bundle();
-                x6.e_2.i("app_version", "key");
-                x6.e_2.i(str, "value");
+                Intrinsics.checkNotNullParameter("app_version", "key");
+                Intrinsics.checkNotNullParameter(str, "value");
                 bundle2.putString("app_version", str);
                 firebaseAnalytics.a.zzx("consent_form_showed", bundle2);
                 // No onDone here. It runs later from the dismiss listener, and only when consent
@@ -74,39 +74,39 @@ public final class ConsentCallbacks implements h7.b_2.b_3, h7.b_2.a_2, f_2, e_2 
                 return;
             }
             // Any status other than 2 needs no form, so the flow finishes right away.
-            uc.a_2<m_2> onDone = $owner.onDone;
+            Function0<Unit> onDone = $owner.onDone;
             if (onDone != null) {
-                onDone.b();
+                onDone.invoke();
             }
             h7.b_2 consentInformation2 = $owner.consentInformation;
             if (consentInformation2 != null) {
                 Log.d("UMP Consent", String.valueOf(consentInformation2.getConsentStatus()));
                 return;
             } else {
-                x6.e_2.p("consentInformation");
+                Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             }
         }
-        x6.e_2.p("consentInformation");
+        Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
         throw null;
     }
 
     @Override
     public void onConsentInfoUpdateFailure(d_2 formError) {
         ConsentManager $owner = this.$owner;
-        x6.e_2.i($owner, "this$0");
+        Intrinsics.checkNotNullParameter($owner, "this$0");
         // An update failure is only logged, then onDone lets the app continue.
         Log.d("UMP Consent", new StringBuilder("ConsentInfoUpdate failed - Cause: ").append(formError.a).toString());
-        uc.a_2<m_2> onDone = $owner.onDone;
+        Function0<Unit> onDone = $owner.onDone;
         if (onDone != null) {
-            onDone.b();
+            onDone.invoke();
         }
     }
 
     @Override
     public void onConsentInfoUpdateSuccess() {
         ConsentManager $owner = this.$owner;
-        x6.e_2.i($owner, "this$0");
+        Intrinsics.checkNotNullParameter($owner, "this$0");
         h7.b_2 consentInformation = $owner.consentInformation;
         if (consentInformation != null) {
             // The form is available, so it is loaded. The load callback then shows it only while
@@ -115,14 +115,14 @@ public final class ConsentCallbacks implements h7.b_2.b_3, h7.b_2.a_2, f_2, e_2 
                 $owner.requestConsentUpdate();
                 return;
             }
-            uc.a_2<m_2> onDone = $owner.onDone;
+            Function0<Unit> onDone = $owner.onDone;
             if (onDone != null) {
-                onDone.b();
+                onDone.invoke();
             }
             Log.d("UMP Consent", "Consent form unavailable");
             return;
         }
-        x6.e_2.p("consentInformation");
+        Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
         throw null;
     }
 

@@ -7,11 +7,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import h7.d_2;
 
-import kc.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.analytics.AnalyticsHelper;
 
-import x6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentDismissListener implements h7.a_2.a_3 {
     public final ConsentManager $owner;
@@ -26,7 +27,7 @@ public final class ConsentDismissListener implements h7.a_2.a_3 {
     @Override
     public final void a(d_2 formError) {
         ConsentManager consentManager = this.$owner;
-        e_2.i(consentManager, "this$0");
+        Intrinsics.checkNotNullParameter(consentManager, "this$0");
         StringBuilder sb2 = new StringBuilder();
         h7.b_2 consentInformation = consentManager.consentInformation;
         if (consentInformation != null) {
@@ -47,21 +48,21 @@ public final class ConsentDismissListener implements h7.a_2.a_3 {
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
                     Bundle bundle = new Bundle();
                     String str = AnalyticsHelper.appVersion;
-                    e_2.i("app_version", "key");
-                    e_2.i(str, "value");
+                    Intrinsics.checkNotNullParameter("app_version", "key");
+                    Intrinsics.checkNotNullParameter(str, "value");
                     bundle.putString("app_version", str);
                     // The same app_version is logged under both the v2 and the older event name,
                     // so both names keep receiving it.
                     firebaseAnalytics.a.zzx("consent_obtained_v2", bundle);
                     Bundle bundle2 = new Bundle();
-                    e_2.i("app_version", "key");
-                    e_2.i(str, "value");
+                    Intrinsics.checkNotNullParameter("app_version", "key");
+                    Intrinsics.checkNotNullParameter(str, "value");
                     bundle2.putString("app_version", str);
                     firebaseAnalytics.a.zzx("consent_obtained", bundle2);
-                    uc.a_2<m_2> onDone = consentManager.onDone;
+                    Function0<Unit> onDone = consentManager.onDone;
                     if (onDone != null) {
                         // onDone runs on this path only once consent is obtained.
-                        onDone.b();
+                        onDone.invoke();
                     }
                     Log.d("UMP Consent", "App can start requesting ads");
                     return;
@@ -72,11 +73,11 @@ public final class ConsentDismissListener implements h7.a_2.a_3 {
                 consentManager.requestConsentUpdate();
                 return;
             } else {
-                e_2.p("consentInformation");
+                Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             }
         } else {
-            e_2.p("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
     }

@@ -4,14 +4,15 @@ import android.app.Activity;
 
 import com.google.android.gms.internal.consent_sdk.zzc;
 
-import kc.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ConsentManager {
     /**
      * Optional. Every callback checks it for null, so leaving it unset only skips the completion
      * signal.
      */
-    public uc.a_2<m_2> onDone;
+    public Function0<Unit> onDone;
 
     public final Activity activity;
     public h7.a_2 consentForm;
