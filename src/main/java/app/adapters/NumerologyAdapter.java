@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.NumerologyResultBinding;
 
@@ -34,22 +34,22 @@ public final class NumerologyAdapter extends ListAdapter {
         int missingId = R.id.button_number;
         // Each lookup runs only if the previous view was found, so the first missing view stops
         // the chain.
-        final MaterialButton buttonNumber = (MaterialButton) l_2.g(view, R.id.button_number);
+        final MaterialButton buttonNumber = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_number);
         if (buttonNumber != null) {
             missingId = R.id.recycler_view_challenges;
-            final RecyclerView recyclerViewChallenges = (RecyclerView) l_2.g(view, R.id.recycler_view_challenges);
+            final RecyclerView recyclerViewChallenges = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_challenges);
             if (recyclerViewChallenges != null) {
                 missingId = R.id.recycler_view_factors;
-                final RecyclerView recyclerViewFactors = (RecyclerView) l_2.g(view, R.id.recycler_view_factors);
+                final RecyclerView recyclerViewFactors = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_factors);
                 if (recyclerViewFactors != null) {
                     missingId = R.id.text_view_challenges;
-                    final AppCompatTextView textViewChallenges = (AppCompatTextView) l_2.g(view, R.id.text_view_challenges);
+                    final AppCompatTextView textViewChallenges = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_challenges);
                     if (textViewChallenges != null) {
                         missingId = R.id.text_view_description;
-                        final AppCompatTextView textViewDescription = (AppCompatTextView) l_2.g(view, R.id.text_view_description);
+                        final AppCompatTextView textViewDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_description);
                         if (textViewDescription != null) {
                             missingId = R.id.text_view_factors;
-                            final AppCompatTextView textViewFactors = (AppCompatTextView) l_2.g(view, R.id.text_view_factors);
+                            final AppCompatTextView textViewFactors = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_factors);
                             if (textViewFactors != null) {
                                 // Reached only when all six views exist.
                                 final NumerologyResultBinding inflate = new NumerologyResultBinding((ConstraintLayout) view,

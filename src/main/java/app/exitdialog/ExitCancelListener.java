@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.priredex.tarotreading.horoscope.callback.ExitCallback;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitCancelListener implements DialogInterface.OnCancelListener {
     public final ExitDialog dialog;
@@ -21,7 +21,7 @@ public final class ExitCancelListener implements DialogInterface.OnCancelListene
     public final void onCancel(DialogInterface dialogInterface) {
         ExitDialog exitDialog = this.dialog;
         int i = ExitDialog.INITIAL_STATE;
-        Preconditions2.checkNotNullParameter(exitDialog, "this$0");
+        Intrinsics.checkNotNullParameter(exitDialog, "this$0");
         ExitCallback exitCallback = exitDialog.callback;
         if (exitCallback != null) {
             exitCallback.onExitCancelled();

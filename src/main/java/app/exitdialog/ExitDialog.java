@@ -10,9 +10,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.l_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.priredex.tarotreading.horoscope.R;
@@ -23,7 +24,7 @@ import base.BaseDialogFragment;
 
 import kotlinx.coroutines.BuildersKt;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit prompt that reports cancel and confirm to the host context when that context implements
@@ -57,10 +58,10 @@ public final class ExitDialog extends BaseDialogFragment implements View.OnClick
       materialButton2.setOnClickListener(this);
       // Runs after both buttons are wired. binding is non-null here only if onCreateDialog has
       // already run.
-      BuildersKt.launch(l_2.j(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAdCoroutine(this, null));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAdCoroutine(this, null));
       return;
     }
-    Preconditions2.throwUninitializedPropertyAccessException("_binding");
+    Intrinsics.throwUninitializedPropertyAccessException("_binding");
     throw null;
   }
 
@@ -69,25 +70,25 @@ public final class ExitDialog extends BaseDialogFragment implements View.OnClick
     View inflate = getLayoutInflater().inflate(R.layout.exit_dialog, null, false);
     // i holds the id being looked up, so the exception below names the first missing view.
     int i = R.id.button_cancel;
-    MaterialButton materialButton = (MaterialButton) l_2.g(inflate, R.id.button_cancel);
+    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_cancel);
     if (materialButton != null) {
       i = R.id.button_confirm;
-      MaterialButton materialButton2 = (MaterialButton) l_2.g(inflate, R.id.button_confirm);
+      MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_confirm);
       if (materialButton2 != null) {
         i = R.id.gg_ad_view_banner;
-        CustomAdView customAdView = (CustomAdView) l_2.g(inflate, R.id.gg_ad_view_banner);
+        CustomAdView customAdView = (CustomAdView) ViewBindings.findChildViewById(inflate, R.id.gg_ad_view_banner);
         if (customAdView != null) {
           i = R.id.text_view_message;
-          AppCompatTextView appCompatTextView = (AppCompatTextView) l_2.g(inflate, R.id.text_view_message);
+          AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_message);
           if (appCompatTextView != null) {
             this.binding = new HoroscopeItemBinding((CardView) inflate, materialButton, materialButton2, customAdView, appCompatTextView);
             Dialog dialog = new Dialog(requireActivity());
             HoroscopeItemBinding binding2 = this.binding;
             if (binding2 != null) {
               CardView cardView = (CardView) binding2.root;
-              Preconditions2.checkNotNullExpressionValue(cardView, "_binding.root");
-              Preconditions2.checkNotNullParameter(dialog, "dialog");
-              Preconditions2.checkNotNullParameter(cardView, "view");
+              Intrinsics.checkNotNullExpressionValue(cardView, "_binding.root");
+              Intrinsics.checkNotNullParameter(dialog, "dialog");
+              Intrinsics.checkNotNullParameter(cardView, "view");
               Window window = dialog.getWindow();
               if (window != null) {
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
@@ -118,7 +119,7 @@ public final class ExitDialog extends BaseDialogFragment implements View.OnClick
               }
               return dialog;
             }
-            Preconditions2.throwUninitializedPropertyAccessException("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
           }
         }
@@ -131,7 +132,7 @@ public final class ExitDialog extends BaseDialogFragment implements View.OnClick
 
   @Override
   public void onAttach(Context context) {
-    Preconditions2.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // A host that does not implement ExitCallback gets no notifications, but the buttons still
     // dismiss the dialog.
     if (context instanceof ExitCallback) {

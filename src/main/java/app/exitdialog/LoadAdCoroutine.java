@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 
@@ -58,7 +58,7 @@ public final class LoadAdCoroutine extends SuspendLambda implements Function2<Ob
             ((CustomAdView) binding.adView).loadAd();
             return Unit.INSTANCE;
         }
-        Preconditions2.throwUninitializedPropertyAccessException("_binding");
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
         // Ends this path; if reached, throwing null raises a NullPointerException.
         throw null;
     }

@@ -7,7 +7,7 @@ import com.priredex.tarotreading.horoscope.model.HoroscopeListDataModel;
 
 import java.util.concurrent.Executors;
 
-import x6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HoroscopeDiffer {
     public static final AsyncDifferConfig<HoroscopeListDataModel> diffCallback;
@@ -19,14 +19,14 @@ public final class HoroscopeDiffer {
             public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 HoroscopeListDataModel horoscopeListDataModel = (HoroscopeListDataModel) oldItem;
                 HoroscopeListDataModel horoscopeListDataModel2 = (HoroscopeListDataModel) newItem;
-                return e_2.b(horoscopeListDataModel2.getDateTitle(), horoscopeListDataModel.getDateTitle());
+                return Intrinsics.areEqual(horoscopeListDataModel2.getDateTitle(), horoscopeListDataModel.getDateTitle());
             }
 
             @Override
             public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 HoroscopeListDataModel horoscopeListDataModel = (HoroscopeListDataModel) oldItem;
                 HoroscopeListDataModel horoscopeListDataModel2 = (HoroscopeListDataModel) newItem;
-                return e_2.b(horoscopeListDataModel2, horoscopeListDataModel);
+                return Intrinsics.areEqual(horoscopeListDataModel2, horoscopeListDataModel);
             }
         });
         builder.setBackgroundThreadExecutor(Executors.newFixedThreadPool(4));

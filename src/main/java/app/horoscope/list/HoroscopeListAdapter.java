@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.priredex.tarotreading.horoscope.R;
 import com.priredex.tarotreading.horoscope.ads.CustomAdView;
@@ -158,16 +158,16 @@ public final class HoroscopeListAdapter extends ListAdapter {
         CoroutineScope scope = this.scope;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pager_item_horoscope_data, viewGroup, false);
         int missingId = R.id.gg_ad_view_native;
-        CustomAdView adView = (CustomAdView) l_2.g(view, R.id.gg_ad_view_native);
+        CustomAdView adView = (CustomAdView) ViewBindings.findChildViewById(view, R.id.gg_ad_view_native);
         if (adView != null) {
             missingId = R.id.text_view_date;
-            AppCompatTextView textViewDate = (AppCompatTextView) l_2.g(view, R.id.text_view_date);
+            AppCompatTextView textViewDate = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_date);
             if (textViewDate != null) {
                 missingId = R.id.text_view_horoscope_data;
-                AppCompatTextView textViewHoroscopeData = (AppCompatTextView) l_2.g(view, R.id.text_view_horoscope_data);
+                AppCompatTextView textViewHoroscopeData = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_horoscope_data);
                 if (textViewHoroscopeData != null) {
                     missingId = R.id.toggle_add_favorite;
-                    AppCompatToggleButton toggleAddFavorite = (AppCompatToggleButton) l_2.g(view, R.id.toggle_add_favorite);
+                    AppCompatToggleButton toggleAddFavorite = (AppCompatToggleButton) ViewBindings.findChildViewById(view, R.id.toggle_add_favorite);
                     if (toggleAddFavorite != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         HoroscopeItemBinding binding = new HoroscopeItemBinding(root, adView, textViewDate, textViewHoroscopeData, toggleAddFavorite);
