@@ -14,7 +14,7 @@ import app.horoscope.signs.SignLookupFunction;
 import app.horoscope.signs.ZodiacSignsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import vc.r_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Takes the birth date chosen in the date picker (UTC milliseconds), finds its sun sign with
@@ -33,10 +33,10 @@ public final class SunSignPickerCallback implements Function1<Long, Unit> {
         Calendar date = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         date.setTimeInMillis(selection);
         ZodiacSignsViewModel viewModel = fragment.getViewModel();
-        r_2<ZodiacSignsModel> signRef = new r_2<>();
+        Ref.ObjectRef<ZodiacSignsModel> signRef = new Ref.ObjectRef<>();
         new SignLookupFunction(signRef, viewModel)
                 .invoke(date.get(Calendar.DAY_OF_MONTH), date.get(Calendar.MONTH) + 1, date.get(Calendar.YEAR));
-        ZodiacSignsModel sign = signRef.g;
+        ZodiacSignsModel sign = signRef.element;
         if (sign == null || sign.equals(ZodiacSignsModel.Companion.getINVALID())) {
             Log.w(fragment.tag, "No sign found for " + selection);
             return Unit.INSTANCE;

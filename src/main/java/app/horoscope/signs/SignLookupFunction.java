@@ -7,24 +7,24 @@ import com.priredex.tarotreading.horoscope.model.ZodiacSignsModel;
 
 import java.util.Iterator;
 
-import kc.m_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 
-import vc.k_2;
-import vc.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import x6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the sun sign for a day and month, writes the matching entry from the view model's list
  * into signRef, and falls back to INVALID when nothing matches.
  */
-public final class SignLookupFunction extends k_2 implements Function3 {
-    public final r_2<ZodiacSignsModel> signRef;
+public final class SignLookupFunction extends Lambda implements Function3 {
+    public final Ref.ObjectRef<ZodiacSignsModel> signRef;
     public final ZodiacSignsViewModel viewModel;
 
-    public SignLookupFunction(r_2<ZodiacSignsModel> signRef, ZodiacSignsViewModel viewModel) {
+    public SignLookupFunction(Ref.ObjectRef<ZodiacSignsModel> signRef, ZodiacSignsViewModel viewModel) {
         super(3);
         this.signRef = signRef;
         this.viewModel = viewModel;
@@ -37,13 +37,13 @@ public final class SignLookupFunction extends k_2 implements Function3 {
         int day = ((Number) dayObject).intValue();
         int month = ((Number) monthObject).intValue();
         ((Number) yearObject).intValue();
-        r_2<ZodiacSignsModel> ref = this.signRef;
+        Ref.ObjectRef<ZodiacSignsModel> ref = this.signRef;
         ZodiacSignsDataProvider zodiacSignsDataProvider = this.viewModel.zodiacSignsDataProvider;
         // The list is read from the view model at call time, so each call sees whatever list was
         // last assigned there.
         ZodiacSignsListModel zodiacSignsList = this.viewModel.zodiacSignsList;
         zodiacSignsDataProvider.getClass();
-        e_2.i(zodiacSignsList, "zodiacSignsListModel");
+        Intrinsics.checkNotNullParameter(zodiacSignsList, "zodiacSignsListModel");
         zodiacSignsDataProvider.repository.getClass();
         // Map the day and month to the name of the sun sign.
         String str = null;
@@ -172,7 +172,7 @@ public final class SignLookupFunction extends k_2 implements Function3 {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (e_2.b(((ZodiacSignsModel) next).getSignName(), str)) {
+                    if (Intrinsics.areEqual(((ZodiacSignsModel) next).getSignName(), str)) {
                         zodiacSignsModel = (ZodiacSignsModel) next;
                         break;
                     }
@@ -189,7 +189,7 @@ public final class SignLookupFunction extends k_2 implements Function3 {
         }
         // The result is handed back through signRef and overwrites any earlier value; the return
         // value carries no sign.
-        ref.g = zodiacSignsModel;
-        return m_2.a;
+        ref.element = zodiacSignsModel;
+        return Unit.INSTANCE;
     }
 }

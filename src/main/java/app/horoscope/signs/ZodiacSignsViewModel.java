@@ -1,6 +1,6 @@
 package app.horoscope.signs;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
 
@@ -10,7 +10,7 @@ import com.priredex.tarotreading.horoscope.model.ResultData;
 import com.priredex.tarotreading.horoscope.model.ZodiacSignsListModel;
 import com.priredex.tarotreading.horoscope.model.ZodiacSignsModel;
 
-import x6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZodiacSignsViewModel extends BaseViewModel {
     public final ZodiacSignsDataProvider zodiacSignsDataProvider;
@@ -21,17 +21,17 @@ public final class ZodiacSignsViewModel extends BaseViewModel {
 
     public ZodiacSignsModel selectedSign;
 
-    public final v_2<ResultData<ZodiacSignsListModel>> resultLiveData;
+    public final MutableLiveData<ResultData<ZodiacSignsListModel>> resultLiveData;
 
     public ZodiacSignsViewModel(ZodiacSignsDataProvider zodiacSignsDataProvider) {
         super();
-        e_2.i(zodiacSignsDataProvider, "zodiacSignsDataProvider");
+        Intrinsics.checkNotNullParameter(zodiacSignsDataProvider, "zodiacSignsDataProvider");
         this.zodiacSignsDataProvider = zodiacSignsDataProvider;
         // lastUpdateTime starts at -1, and the list and the selected sign start as INVALID
         // placeholders. Code that reads them before any data is loaded sees these values.
         this.lastUpdateTime = -1L;
         this.zodiacSignsList = ZodiacSignsListModel.Companion.getINVALID();
         this.selectedSign = ZodiacSignsModel.Companion.getINVALID();
-        this.resultLiveData = new v_2<>();
+        this.resultLiveData = new MutableLiveData<>();
     }
 }

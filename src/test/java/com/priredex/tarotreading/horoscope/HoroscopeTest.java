@@ -65,7 +65,7 @@ import horoscopeserver.HoroscopeServer;
 import navigation.ActionNavigationZodiacToNavigationHoroscope;
 import result.HoroscopeFragmentArgs;
 import ui.zodiac.ZodiacSignAdapter;
-import vc.r_2;
+import kotlin.jvm.internal.Ref;
 
 /** J3-J6: the zodiac list, the sign from a birth date, the horoscope pages and their favorites. */
 @RunWith(RobolectricTestRunner.class)
@@ -235,9 +235,9 @@ public class HoroscopeTest {
     }
 
     private static String lookup(ZodiacSignsViewModel model, int day, int month) {
-        r_2<ZodiacSignsModel> sign = new r_2<>();
+        Ref.ObjectRef<ZodiacSignsModel> sign = new Ref.ObjectRef<>();
         new SignLookupFunction(sign, model).invoke(day, month, 2000);
-        return sign.g.getSignName();
+        return sign.element.getSignName();
     }
 
     /** The sign's header, the five tabs, and each page's date title and text from the server. */
