@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.functions.Function2;
-import vc.o_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * How the rewarded ad ended: dismissed, the completion gets whether the reward was earned; not
@@ -12,16 +12,16 @@ import vc.o_2;
  */
 public final class RewardedContentCallback extends FullScreenContentCallback {
     public final Function2<Boolean, Boolean, ?> completed;
-    public final o_2 rewarded;
+    public final Ref.BooleanRef rewarded;
 
-    public RewardedContentCallback(Function2 completed, o_2 rewarded) {
+    public RewardedContentCallback(Function2 completed, Ref.BooleanRef rewarded) {
         this.completed = completed;
         this.rewarded = rewarded;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        completed.invoke(rewarded.g, false);
+        completed.invoke(rewarded.element, false);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import kotlin.jvm.functions.Function2;
-import vc.o_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Result of the rewarded ad request. A loaded ad is shown at once, a granted reward is noted in
@@ -18,9 +18,9 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final Function2<Boolean, Boolean, ?> completed;
     public final RewardedContentCallback contentCallback;
     public final Activity activity;
-    public final o_2 rewarded;
+    public final Ref.BooleanRef rewarded;
 
-    public RewardedLoadCallback(Function2 completed, RewardedContentCallback contentCallback, Activity activity, o_2 rewarded) {
+    public RewardedLoadCallback(Function2 completed, RewardedContentCallback contentCallback, Activity activity, Ref.BooleanRef rewarded) {
         this.completed = completed;
         this.contentCallback = contentCallback;
         this.activity = activity;
@@ -30,7 +30,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onAdLoaded(RewardedAd ad) {
         ad.setFullScreenContentCallback(contentCallback);
-        ad.show(activity, rewardItem -> rewarded.g = true);
+        ad.show(activity, rewardItem -> rewarded.element = true);
     }
 
     @Override

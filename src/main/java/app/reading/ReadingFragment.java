@@ -24,6 +24,9 @@ import kotlin.jvm.internal.Reflection;
 
 import observers.LambdaObserver;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Base fragment that puts content behind a rewarded-ad prompt and mirrors connectivity into
  * adUnlocked.
@@ -61,11 +64,11 @@ public class ReadingFragment extends Fragment {
         
         @Override
         public final Object invoke() {
-            return dd.d_2.k(this.callbacks).getScopeRegistry().getRootScope().
+            return ComponentCallbackExtKt.getKoin(this.callbacks).getScopeRegistry().getRootScope().
             get (Reflection.getOrCreateKotlinClass(NetworkUtility.class), null, null);
         }
         
-        public NetworkUtilityLazy(ComponentCallbacks callbacks, se.a_2 qualifier, Function0 function0) {
+        public NetworkUtilityLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 function0) {
             super(0);
             this.callbacks = callbacks;
         }

@@ -18,6 +18,7 @@ import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the "See my reading!" button: swaps the prompt for a loading dialog, then requests a
@@ -48,7 +49,7 @@ public final class RewardedAdClickListener implements DialogInterface.OnClickLis
         // One completion callback and one ref object are shared by the load and content callbacks.
         AdCompletedCallback completed = new AdCompletedCallback(proceed, fragment);
         AdRequest request = new AdRequest.Builder().build();
-        vc.o_2 ref = new vc.o_2();
+        Ref.BooleanRef ref = new Ref.BooleanRef();
         RewardedContentCallback contentCallback = new RewardedContentCallback(completed, ref);
         RewardedAd.load(activity, ((AdUnitFour) ((Lazy) AdUnits.lazyAdUnits).getValue()).rewardedAdUnitId, request,
                 new RewardedLoadCallback(completed, contentCallback, activity, ref));
