@@ -2,7 +2,7 @@ package app.util;
 
 import java.text.SimpleDateFormat;
 
-import app.check.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatter {
     public static final DateFormatter INSTANCE = new DateFormatter();
@@ -13,7 +13,7 @@ public final class DateFormatter {
     }
 
     public final String format(long millis, String outputDateFormat) {
-        Preconditions2.checkParameterNotNull(outputDateFormat, "outputDateFormat");
+        Intrinsics.checkNotNullParameter(outputDateFormat, "outputDateFormat");
         // A new formatter is built on each call, using the default locale and time zone.
         return new SimpleDateFormat(outputDateFormat).format(Long.valueOf(millis));
     }

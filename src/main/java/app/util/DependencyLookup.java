@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DependencyLookup extends Lambda implements Function0 {
     public final KoinComponent helper;
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Resolves LaunchPrefs from the root scope with no qualifier and no parameters.
         return this.helper.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LaunchPrefs.class), null, null);

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.l_2;
 
-import app.check.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
@@ -24,7 +24,7 @@ public final class InAppReviewHelper implements KoinComponent {
     public boolean inProgress;
     public final l_2 reviewManager;
 
-    @Override // app.di.ContainerComponent
+    @Override // org.koin.core.component.KoinComponent
     public Koin getKoin() {
         // Throws when the global container has not been started.
         Koin container = GlobalContext.INSTANCE.getOrNull();
@@ -36,7 +36,7 @@ public final class InAppReviewHelper implements KoinComponent {
 
     public InAppReviewHelper(Activity activity) {
         Lazy lazyDependency;
-        Preconditions2.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // Falls back to the activity itself when no application context is available.
         Context applicationContext = activity.getApplicationContext();

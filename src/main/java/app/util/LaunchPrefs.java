@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.check.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchPrefs {
     /**
@@ -13,10 +13,10 @@ public final class LaunchPrefs {
     public final SharedPreferences prefs;
 
     public LaunchPrefs(Context context) {
-        Preconditions2.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE; every instance opens the same preferences file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPreferencesName", 0);
-        Preconditions2.checkExpressionNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
-import app.check.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutine.util.CoroutineUtilsKt;
 
 public final class Numerology {
@@ -76,7 +76,7 @@ public final class Numerology {
      * Unmapped characters add 0, so "Ada" sums 1 + 4 + 1 = 6 and reduces to 6.
      */
     public final int nameNumber(String name) {
-        Preconditions2.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         int[] letterValues = letterValues(name, false);
         int sum = 0;
         for (int i : letterValues) {
@@ -90,7 +90,7 @@ public final class Numerology {
      * gives 0, and a null element throws on unboxing.
      */
     public final int birthNumber(Integer[] dob) {
-        Preconditions2.checkParameterNotNull(dob, "dob");
+        Intrinsics.checkNotNullParameter(dob, "dob");
         int length = dob.length;
         int sum = 0;
         for (int i = 0; i < length; i++) {

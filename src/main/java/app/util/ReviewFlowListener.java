@@ -14,7 +14,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import java.util.Objects;
 
-import app.check.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.review.ReviewRequestInfo;
 import app.review.ReviewResultReceiver;
 
@@ -31,11 +31,11 @@ public final class ReviewFlowListener implements OnCompleteListener {
         switch (this.kind) {
             case 0:
                 InAppReviewHelper owner = this.owner;
-                Preconditions2.checkParameterNotNull(owner, "this$0");
-                Preconditions2.checkParameterNotNull(task, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
                     ReviewRequestInfo reviewInfo = (ReviewRequestInfo) task.getResult();
-                    Preconditions2.checkExpressionNotNull(reviewInfo, "reviewInfo");
+                    Intrinsics.checkNotNullExpressionValue(reviewInfo, "reviewInfo");
                     l_2 reviewManager = owner.reviewManager;
                     Activity activity = owner.activity;
                     Objects.requireNonNull(reviewManager);
@@ -55,7 +55,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
                         activity.startActivity(intent);
                         launchTask = source.getTask();
                     }
-                    Preconditions2.checkExpressionNotNull(launchTask, "manager.launchReviewFlow(activity, reviewInfo)");
+                    Intrinsics.checkNotNullExpressionValue(launchTask, "manager.launchReviewFlow(activity, reviewInfo)");
                     // Success or failure of the flow is not told apart here; both just end the
                     // in-progress state.
                     launchTask.addOnCompleteListener(new ReviewFlowListener(owner, 1));
@@ -68,8 +68,8 @@ public final class ReviewFlowListener implements OnCompleteListener {
                 return;
             default:
                 InAppReviewHelper owner2 = this.owner;
-                Preconditions2.checkParameterNotNull(owner2, "this$0");
-                Preconditions2.checkParameterNotNull(task, "it");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
                 owner2.inProgress = false;
                 return;
         }
