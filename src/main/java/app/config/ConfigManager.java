@@ -37,22 +37,12 @@ public class ConfigManager {
   }
 
   /**
-   * The result becomes lastTask only when the fetch succeeds. A failed fetch leaves the previous
+   * The result becomes lastTask only when the write succeeds. A failed write leaves the previous
    * task cached.
    */
-  public Task<ConfigResult> fetch(ConfigResult result) {
+  public Task<ConfigResult> put(ConfigResult result) {
     return Tasks.call(executor, new FetchCallable(this, result))
         .onSuccessTask(executor, new UpdateContinuation(this, true, result));
-  }
-
-  /** put: the name App stores the remote-config defaults by. */
-  public Task<ConfigResult> c(ConfigResult result) {
-    return fetch(result);
-  }
-
-  /** get: the name App reads the cached fetch by. */
-  public Task<ConfigResult> b() {
-    return getTask();
   }
 
   public static final Executor directExecutor = SharedExecutors.executor;

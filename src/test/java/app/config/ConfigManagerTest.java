@@ -50,12 +50,12 @@ public class ConfigManagerTest {
     public void putThenEveryGetSharesTheCachedTask() throws Exception {
         ConfigManager cache = new ConfigManager(executor, store);
         ConfigResult put = values("v1");
-        assertSame(put, await(cache.c(put)));
-        Task<ConfigResult> cached = cache.b();
-        assertSame(cached, cache.b());
+        assertSame(put, await(cache.put(put)));
+        Task<ConfigResult> cached = cache.getTask();
+        assertSame(cached, cache.getTask());
         assertSame(put, await(cached));
         // A new cache over the same store loads the stored values.
-        assertEquals(put.toString(), await(new ConfigManager(executor, store).b()).toString());
+        assertEquals(put.toString(), await(new ConfigManager(executor, store).getTask()).toString());
     }
 
     @Test
@@ -64,11 +64,11 @@ public class ConfigManagerTest {
             out.write("not json".getBytes());
         }
         ConfigManager cache = new ConfigManager(executor, store);
-        Task<ConfigResult> failed = cache.b();
+        Task<ConfigResult> failed = cache.getTask();
         ExecutionException error = assertThrows(ExecutionException.class, () -> await(failed));
         assertTrue(error.getCause() instanceof JSONException);
-        await(new ConfigManager(executor, store).c(values("v2")));
-        Task<ConfigResult> reloaded = cache.b();
+        await(new ConfigManager(executor, store).put(values("v2")));
+        Task<ConfigResult> reloaded = cache.getTask();
         assertNotSame(failed, reloaded);
         assertEquals("v2", await(reloaded).configs.getString("key"));
     }

@@ -54,7 +54,7 @@ public final class RemoteSettings {
                     || (activeValues != null && !fetchedValues.fetchTime.after(activeValues.fetchTime))) {
                 return Tasks.forResult(false);
             }
-            return activatedCache.fetch(fetchedValues).continueWith(executor, put -> put.isSuccessful());
+            return activatedCache.put(fetchedValues).continueWith(executor, put -> put.isSuccessful());
         });
     }
 

@@ -136,7 +136,7 @@ public class HomeScreenTest extends AppTestBase {
     /** Makes key's value the active one, as a fetch followed by activate() would. */
     static void activate(String key, String value) throws Exception {
         ConfigResult values = new ConfigResult(new JSONObject().put(key, value), new Date(), new JSONArray(), new JSONObject());
-        ConfigManager.awaitTask(RemoteConfigHolder.remoteConfig.activatedCache.fetch(values), 5, TimeUnit.SECONDS);
+        ConfigManager.awaitTask(RemoteConfigHolder.remoteConfig.activatedCache.put(values), 5, TimeUnit.SECONDS);
     }
 
     /** The unit a banner was loaded with (the ad stand-in keeps it privately, as the SDK does). */

@@ -175,11 +175,11 @@ public final class App extends Application implements Configuration.Provider {
         }
         // A null snapshot after a JSON error means no defaults reach the cache.
         if (snapshot != null) {
-            remoteSettings.defaultsCache.c(snapshot).onSuccessTask(TaskCallbacks.onDefaultsStored);
+            remoteSettings.defaultsCache.put(snapshot).onSuccessTask(TaskCallbacks.onDefaultsStored);
         }
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = RemoteConfigHolder.remoteConfig.fetchHandler;
         // The fetch is started but not awaited, so onCreate returns before it completes or fails.
-        fetchHandler.f_4.b().continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, 60L))
+        fetchHandler.f_4.getTask().continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, 60L))
                 .onSuccessTask(FetchListeners.onFetchSuccess)
                 .addOnCompleteListener(RemoteConfigFetchListener.INSTANCE)
                 .addOnFailureListener(FetchListeners.onFetchFailure);
