@@ -5,9 +5,11 @@ import databinding.HoroscopeItemBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -91,25 +93,25 @@ public final class ExitDialog extends BaseDialogFragment implements View.OnClick
               Intrinsics.checkNotNullParameter(cardView, "view");
               Window window = dialog.getWindow();
               if (window != null) {
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                // No title bar. The feature must be requested before
                 // setContentView, or the window throws.
-                window.requestFeature(1);
+                window.requestFeature(Window.FEATURE_NO_TITLE);
               }
               dialog.setContentView(cardView);
               Window window2 = dialog.getWindow();
               if (window2 != null) {
                 // Transparent window background, so only the card's own shape shows.
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Full screen, 90% of the screen width with wrapped height, or 90% x 80% of the screen.
-                int width = -1;
+                int width = ViewGroup.LayoutParams.MATCH_PARENT;
                 int height;
                 if (fullScreen) {
-                  height = -1;
+                  height = ViewGroup.LayoutParams.MATCH_PARENT;
                 } else if (wrapHeight) {
-                  // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. A 1080-pixel-wide display gives a
+                  // A 1080-pixel-wide display gives a
                   // 972-pixel-wide window.
                   width = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.9);
-                  height = -2;
+                  height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 } else {
                   width = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.9);
                   // On a 2400-pixel-high display the height is 1920 pixels.

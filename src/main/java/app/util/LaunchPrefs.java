@@ -15,7 +15,7 @@ public final class LaunchPrefs {
     public LaunchPrefs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE; every instance opens the same preferences file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPreferencesName", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPreferencesName", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
