@@ -13,7 +13,7 @@ public final class FailedEvent {
     }
 
     /**
-     * Each reason carries a fixed numeric code, returned by a(). The codes run 0 to 6 in
+     * Each reason carries a fixed numeric code, returned by getNumber(). The codes run 0 to 6 in
      * declaration order, so a new reason needs an unused code.
      */
     public enum FailureReason implements com.google.protobuf.Internal.EnumLite {
