@@ -22,7 +22,7 @@ public final class BulletsAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_bullets_text, viewGroup, false);
         // The layout root must be the text view itself, because the cast below relies on it.
         Objects.requireNonNull(view, "rootView");
@@ -32,9 +32,9 @@ public final class BulletsAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final BulletViewHolder bulletViewHolder = (BulletViewHolder)viewHolder;
-        final Object item = getCurrentList().get(n);
+        final Object item = getCurrentList().get(position);
         // Items must be Strings; anything else fails this cast.
         final String label = (String)item;
         ((AppCompatTextView)bulletViewHolder.binding.i_4).setText(label);

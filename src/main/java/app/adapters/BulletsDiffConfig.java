@@ -17,15 +17,15 @@ public final class BulletsDiffConfig {
         // the same.
         final DiffUtil.ItemCallback callback = new DiffUtil.ItemCallback() {
             @Override
-            public boolean areItemsTheSame(final Object o, final Object o2) {
-                final String s = (String)o;
-                return Objects.equals((String)o2, s);
+            public boolean areItemsTheSame(final Object oldItem, final Object newItem) {
+                final String s = (String)oldItem;
+                return Objects.equals((String)newItem, s);
             }
 
             @Override
-            public boolean areContentsTheSame(final Object o, final Object o2) {
-                final String s = (String)o;
-                return Objects.equals((String)o2, s);
+            public boolean areContentsTheSame(final Object oldItem, final Object newItem) {
+                final String s = (String)oldItem;
+                return Objects.equals((String)newItem, s);
             }
         };
 

@@ -27,7 +27,7 @@ public final class NumerologyAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.list_item_numerology_result, viewGroup, false);
         // Id of the view that is looked up, reported if it is missing
@@ -69,9 +69,9 @@ public final class NumerologyAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final NumerologyViewHolder numerologyViewHolder = (NumerologyViewHolder)viewHolder;
-        final Object item = getCurrentList().get(n);
+        final Object item = getCurrentList().get(position);
         final NumerologyResultModel numerologyResultModel = (NumerologyResultModel)item;
         final NumerologyResultBinding binding = numerologyViewHolder.binding;
         ((MaterialButton)binding.buttonNumber).setText(numerologyResultModel.getNumber() + " " + numerologyResultModel.getName());

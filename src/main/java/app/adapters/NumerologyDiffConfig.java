@@ -17,15 +17,15 @@ public final class NumerologyDiffConfig {
     static {
         final DiffUtil.ItemCallback callback = new DiffUtil.ItemCallback() {
             @Override
-            public boolean areItemsTheSame(final Object o, final Object o2) {
-                final NumerologyResultModel model = (NumerologyResultModel)o;
-                return Objects.equals(((NumerologyResultModel)o2).getName(), model.getName());
+            public boolean areItemsTheSame(final Object oldItem, final Object newItem) {
+                final NumerologyResultModel model = (NumerologyResultModel)oldItem;
+                return Objects.equals(((NumerologyResultModel)newItem).getName(), model.getName());
             }
 
             @Override
-            public boolean areContentsTheSame(final Object o, final Object o2) {
-                final NumerologyResultModel model = (NumerologyResultModel)o;
-                return Objects.equals((NumerologyResultModel)o2, model);
+            public boolean areContentsTheSame(final Object oldItem, final Object newItem) {
+                final NumerologyResultModel model = (NumerologyResultModel)oldItem;
+                return Objects.equals((NumerologyResultModel)newItem, model);
             }
         };
 

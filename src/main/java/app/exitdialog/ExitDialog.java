@@ -70,17 +70,17 @@ public final class ExitDialog extends BaseDialogFragment implements View.OnClick
   @Override
   public Dialog onCreateDialog(Bundle bundle) {
     View inflate = getLayoutInflater().inflate(R.layout.exit_dialog, null, false);
-    // i holds the id being looked up, so the exception below names the first missing view.
-    int i = R.id.button_cancel;
+    // missingId holds the id being looked up, so the exception below names the first missing view.
+    int missingId = R.id.button_cancel;
     MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_cancel);
     if (materialButton != null) {
-      i = R.id.button_confirm;
+      missingId = R.id.button_confirm;
       MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_confirm);
       if (materialButton2 != null) {
-        i = R.id.gg_ad_view_banner;
+        missingId = R.id.gg_ad_view_banner;
         CustomAdView customAdView = (CustomAdView) ViewBindings.findChildViewById(inflate, R.id.gg_ad_view_banner);
         if (customAdView != null) {
-          i = R.id.text_view_message;
+          missingId = R.id.text_view_message;
           AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_message);
           if (appCompatTextView != null) {
             this.binding = new HoroscopeItemBinding((CardView) inflate, materialButton, materialButton2, customAdView, appCompatTextView);
@@ -128,7 +128,7 @@ public final class ExitDialog extends BaseDialogFragment implements View.OnClick
       }
     }
     // Reached when any of the four required views is absent from the layout.
-    String resourceName = inflate.getResources().getResourceName(i);
+    String resourceName = inflate.getResources().getResourceName(missingId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 

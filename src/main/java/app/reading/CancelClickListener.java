@@ -9,7 +9,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
     public static final CancelClickListener INSTANCE = new CancelClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int flags = ReadingFragment.DEFAULT_FLAGS;
         dialogInterface.cancel();
     }

@@ -40,10 +40,10 @@ public final class HoroscopeListAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HoroscopeViewHolder holder = (HoroscopeViewHolder) viewHolder;
 
-        HoroscopeListDataModel horoscopeListDataModel = (HoroscopeListDataModel) getCurrentList().get(i);
+        HoroscopeListDataModel horoscopeListDataModel = (HoroscopeListDataModel) getCurrentList().get(position);
 
         HoroscopeFavoriteAddRemoveCallback horoscopeFavoriteAddRemoveCallback = this.horoscopeFavoriteAddRemoveCallback;
 
@@ -154,7 +154,7 @@ public final class HoroscopeListAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         CoroutineScope scope = this.scope;
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pager_item_horoscope_data, viewGroup, false);
         int missingId = R.id.gg_ad_view_native;
