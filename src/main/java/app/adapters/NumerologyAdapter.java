@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.NumerologyResultBinding;
 
@@ -27,29 +27,29 @@ public final class NumerologyAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.list_item_numerology_result, viewGroup, false);
         // Id of the view that is looked up, reported if it is missing
         int missingId = R.id.button_number;
         // Each lookup runs only if the previous view was found, so the first missing view stops
         // the chain.
-        final MaterialButton buttonNumber = (MaterialButton) l_2.g(view, R.id.button_number);
+        final MaterialButton buttonNumber = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_number);
         if (buttonNumber != null) {
             missingId = R.id.recycler_view_challenges;
-            final RecyclerView recyclerViewChallenges = (RecyclerView) l_2.g(view, R.id.recycler_view_challenges);
+            final RecyclerView recyclerViewChallenges = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_challenges);
             if (recyclerViewChallenges != null) {
                 missingId = R.id.recycler_view_factors;
-                final RecyclerView recyclerViewFactors = (RecyclerView) l_2.g(view, R.id.recycler_view_factors);
+                final RecyclerView recyclerViewFactors = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_factors);
                 if (recyclerViewFactors != null) {
                     missingId = R.id.text_view_challenges;
-                    final AppCompatTextView textViewChallenges = (AppCompatTextView) l_2.g(view, R.id.text_view_challenges);
+                    final AppCompatTextView textViewChallenges = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_challenges);
                     if (textViewChallenges != null) {
                         missingId = R.id.text_view_description;
-                        final AppCompatTextView textViewDescription = (AppCompatTextView) l_2.g(view, R.id.text_view_description);
+                        final AppCompatTextView textViewDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_description);
                         if (textViewDescription != null) {
                             missingId = R.id.text_view_factors;
-                            final AppCompatTextView textViewFactors = (AppCompatTextView) l_2.g(view, R.id.text_view_factors);
+                            final AppCompatTextView textViewFactors = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_factors);
                             if (textViewFactors != null) {
                                 // Reached only when all six views exist.
                                 final NumerologyResultBinding inflate = new NumerologyResultBinding((ConstraintLayout) view,
@@ -69,9 +69,9 @@ public final class NumerologyAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final NumerologyViewHolder numerologyViewHolder = (NumerologyViewHolder)viewHolder;
-        final Object item = getCurrentList().get(n);
+        final Object item = getCurrentList().get(position);
         final NumerologyResultModel numerologyResultModel = (NumerologyResultModel)item;
         final NumerologyResultBinding binding = numerologyViewHolder.binding;
         ((MaterialButton)binding.buttonNumber).setText(numerologyResultModel.getNumber() + " " + numerologyResultModel.getName());
