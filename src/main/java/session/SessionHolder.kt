@@ -2,9 +2,9 @@ package session
 
 import analytics.AnalyticsSession
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase
+import com.google.gson.Gson
 import com.valrodex.libs.analytics.implementation.room.SaveEventBatchJob
 import kotlinx.coroutines.launch
-import w9.h_2
 
 /**
  * The analytics event store: the batched_events database and the live session. Every batch the
@@ -18,7 +18,7 @@ open class SessionHolder(
     init {
         session.scope.launch {
             session.eventFlow.collect { batch ->
-                SaveEventBatchJob(database, h_2(), batch).doJob()
+                SaveEventBatchJob(database, Gson(), batch).doJob()
             }
         }
     }

@@ -3,103 +3,100 @@ package com.valrodex.libs.analytics.implementation.room;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.n_2;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dao.BatchedEventDao;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import kc.m_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import v1.f_2;
-import v1.i_2;
-import v1.j_2;
-import v1.v_2;
-
-import z1.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every write here uses the same order: q() runs only if the statement did not throw, and l() runs
- * in finally either way.
+ * Every write here uses the same order: setTransactionSuccessful() runs only if the statement did not
+ * throw, and endTransaction() runs in finally either way.
  */
 public final class BatchedEventDaoImpl implements BatchedEventDao {
-    public final androidx.room.a_2 __db;
+    public final RoomDatabase __db;
     public final BatchedEventRecord.Converters converters;
-    public final i_2<BatchedEventRecord> __deletionAdapterOfBatchedEventRecord;
-    public final j_2<BatchedEventRecord> __insertionAdapterOfBatchedEventRecord;
-    public final v_2 __preparedStmtOfDeleteExpired;
-    public final v_2 __preparedStmtOfIncrementRetry;
-    public final v_2 __preparedStmtOfUpdateStatus;
+    public final EntityDeletionOrUpdateAdapter<BatchedEventRecord> __deletionAdapterOfBatchedEventRecord;
+    public final EntityInsertionAdapter<BatchedEventRecord> __insertionAdapterOfBatchedEventRecord;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteExpired;
+    public final SharedSQLiteStatement __preparedStmtOfIncrementRetry;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
-    public BatchedEventDaoImpl(androidx.room.a_2 database) {
+    public BatchedEventDaoImpl(RoomDatabase database) {
         this.converters = new BatchedEventRecord.Converters();
         this.__db = database;
-        this.__insertionAdapterOfBatchedEventRecord = new j_2<BatchedEventRecord>(database) {
+        this.__insertionAdapterOfBatchedEventRecord = new EntityInsertionAdapter<BatchedEventRecord>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so SQLite assigns the next AUTOINCREMENT id.
                 // OR ABORT makes a duplicate non-zero id fail the insert.
                 return "INSERT OR ABORT INTO `batched_events` (`payload`,`status`,`created_at`,`updated_at`,`retry_count`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public void e(g_2 statement, BatchedEventRecord batchedEventRecord) {
+            public void bind(SupportSQLiteStatement statement, BatchedEventRecord batchedEventRecord) {
                 BatchedEventRecord batchedEventRecord2 = batchedEventRecord;
                 String str = batchedEventRecord2.payload;
                 // The column is NOT NULL, so a null bound here fails the insert with a constraint
                 // error.
                 if (str == null) {
-                    statement.o0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, str);
+                    statement.bindString(1, str);
                 }
                 BatchedEventRecord.Converters converters = BatchedEventDaoImpl.this.converters;
                 BatchedEventRecord.Status2 status2 = batchedEventRecord2.status;
                 Objects.requireNonNull(converters);
-                x6.e_2.i(status2, "status");
+                Intrinsics.checkNotNullParameter(status2, "status");
                 // Status is stored as its ordinal: CREATED 0, FAILED 1, CLAIMED 2. The literals 1
                 // and 2 in the queries below depend on this order.
-                statement.M(2, status2.ordinal());
-                statement.M(3, batchedEventRecord2.createdAt);
-                statement.M(4, batchedEventRecord2.updatedAt);
-                statement.M(5, batchedEventRecord2.retryCount);
-                statement.M(6, batchedEventRecord2.id);
+                statement.bindLong(2, status2.ordinal());
+                statement.bindLong(3, batchedEventRecord2.createdAt);
+                statement.bindLong(4, batchedEventRecord2.updatedAt);
+                statement.bindLong(5, batchedEventRecord2.retryCount);
+                statement.bindLong(6, batchedEventRecord2.id);
             }
         };
-        this.__deletionAdapterOfBatchedEventRecord = new i_2<BatchedEventRecord>(database) {
+        this.__deletionAdapterOfBatchedEventRecord = new EntityDeletionOrUpdateAdapter<BatchedEventRecord>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `batched_events` WHERE `id` = ?";
             }
 
             @Override
-            public void e(g_2 statement, BatchedEventRecord batchedEventRecord) {
-                statement.M(1, batchedEventRecord.id);
+            public void bind(SupportSQLiteStatement statement, BatchedEventRecord batchedEventRecord) {
+                statement.bindLong(1, batchedEventRecord.id);
             }
         };
-        this.__preparedStmtOfUpdateStatus = new v_2(database) {
+        this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE batched_events SET status = ?, updated_at = ? WHERE id = ?";
             }
         };
-        this.__preparedStmtOfIncrementRetry = new v_2(database) {
+        this.__preparedStmtOfIncrementRetry = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Sets status 1 (FAILED by ordinal) and bumps the retry counter in one statement.
                 return "UPDATE batched_events SET retry_count = retry_count + 1,status = 1,updated_at=? WHERE id = ?";
             }
         };
-        this.__preparedStmtOfDeleteExpired = new v_2(database) {
+        this.__preparedStmtOfDeleteExpired = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes rows created before the cutoff or retried more than the limit. With a
                 // limit of 3, a row at retry_count 3 stays and a row at 4 goes.
                 return "DELETE FROM batched_events WHERE created_at < ? or retry_count > ?";
@@ -109,24 +106,18 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
 
     @Override
     public Object delete(BatchedEventRecord batchedEventRecord, Continuation<? super Unit> continuation) {
-        return f_2.a(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                BatchedEventDaoImpl.this.__db.a();
-                BatchedEventDaoImpl.this.__db.k();
+                BatchedEventDaoImpl.this.__db.assertNotSuspendingTransaction();
+                BatchedEventDaoImpl.this.__db.beginTransaction();
                 try {
-                    i_2<BatchedEventRecord> adapter = BatchedEventDaoImpl.this.__deletionAdapterOfBatchedEventRecord;
-                    g_2 statement = adapter.a();
-                    try {
-                        adapter.e(statement, batchedEventRecord);
-                        statement.w();
-                    } finally {
-                        adapter.d(statement);
-                    }
-                    BatchedEventDaoImpl.this.__db.q();
-                    return m_2.a;
+                    EntityDeletionOrUpdateAdapter<BatchedEventRecord> adapter = BatchedEventDaoImpl.this.__deletionAdapterOfBatchedEventRecord;
+                    adapter.handle(batchedEventRecord);
+                    BatchedEventDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    BatchedEventDaoImpl.this.__db.l();
+                    BatchedEventDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -134,17 +125,17 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
 
     @Override
     public Object insert(BatchedEventRecord batchedEventRecord, Continuation<? super Unit> continuation) {
-        return f_2.a(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                BatchedEventDaoImpl.this.__db.a();
-                BatchedEventDaoImpl.this.__db.k();
+                BatchedEventDaoImpl.this.__db.assertNotSuspendingTransaction();
+                BatchedEventDaoImpl.this.__db.beginTransaction();
                 try {
-                    BatchedEventDaoImpl.this.__insertionAdapterOfBatchedEventRecord.f(batchedEventRecord);
-                    BatchedEventDaoImpl.this.__db.q();
-                    return m_2.a;
+                    BatchedEventDaoImpl.this.__insertionAdapterOfBatchedEventRecord.insert(batchedEventRecord);
+                    BatchedEventDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    BatchedEventDaoImpl.this.__db.l();
+                    BatchedEventDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -158,7 +149,7 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from batched_events where ( status != 2 or (status == 2 AND (? - updated_at)>5000)) order by created_at ASC LIMIT 1", 1);
         query.bindLong(1, now);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        androidx.room.a_2 db = this.__db;
+        RoomDatabase db = this.__db;
         Callable<BatchedEventRecord> callable = new Callable<BatchedEventRecord>() {
             @Override
             public BatchedEventRecord call() {
@@ -166,12 +157,12 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
                 String payload;
                 Cursor cursor = DBUtil.query(BatchedEventDaoImpl.this.__db, query, false, null);
                 try {
-                    int payloadColumn = n_2.e(cursor, "payload");
-                    int statusColumn = n_2.e(cursor, "status");
-                    int createdAtColumn = n_2.e(cursor, "created_at");
-                    int updatedAtColumn = n_2.e(cursor, "updated_at");
-                    int retryCountColumn = n_2.e(cursor, "retry_count");
-                    int idColumn = n_2.e(cursor, "id");
+                    int payloadColumn = CursorUtil.getColumnIndexOrThrow(cursor, "payload");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int retryCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "retry_count");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     if (cursor.moveToFirst()) {
                         if (cursor.isNull(payloadColumn)) {
                             payload = null;
@@ -194,7 +185,7 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
         };
         Object result;
         // Inside an open transaction the query runs directly; otherwise it runs on the query dispatcher and can be cancelled
-        if (db.n() && db.j()) {
+        if (db.isOpen() && db.inTransaction()) {
             try {
                 result = callable.call();
             } catch (RuntimeException e) {
@@ -215,23 +206,23 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
 
     @Override
     public Object deleteExpired(long createdBefore, int maxRetryCount, Continuation<? super Unit> continuation) {
-        return f_2.a(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The statement is bound before the transaction opens. It is handed back only
-                // after l() in the same finally.
-                g_2 statement = BatchedEventDaoImpl.this.__preparedStmtOfDeleteExpired.a();
-                statement.M(1, createdBefore);
-                statement.M(2, maxRetryCount);
-                BatchedEventDaoImpl.this.__db.a();
-                BatchedEventDaoImpl.this.__db.k();
+                // after endTransaction() in the same finally.
+                SupportSQLiteStatement statement = BatchedEventDaoImpl.this.__preparedStmtOfDeleteExpired.acquire();
+                statement.bindLong(1, createdBefore);
+                statement.bindLong(2, maxRetryCount);
+                BatchedEventDaoImpl.this.__db.assertNotSuspendingTransaction();
+                BatchedEventDaoImpl.this.__db.beginTransaction();
                 try {
-                    statement.w();
-                    BatchedEventDaoImpl.this.__db.q();
-                    return m_2.a;
+                    statement.execute();
+                    BatchedEventDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    BatchedEventDaoImpl.this.__db.l();
-                    BatchedEventDaoImpl.this.__preparedStmtOfDeleteExpired.d(statement);
+                    BatchedEventDaoImpl.this.__db.endTransaction();
+                    BatchedEventDaoImpl.this.__preparedStmtOfDeleteExpired.release(statement);
                 }
             }
         }, continuation);
@@ -239,23 +230,23 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
 
     @Override
     public Object updateStatus(int id, int status, long updatedAt, Continuation<? super Unit> continuation) {
-        return f_2.a(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                g_2 statement = BatchedEventDaoImpl.this.__preparedStmtOfUpdateStatus.a();
+                SupportSQLiteStatement statement = BatchedEventDaoImpl.this.__preparedStmtOfUpdateStatus.acquire();
                 // Binding order follows the placeholders: status, updated_at, id.
-                statement.M(1, status);
-                statement.M(2, updatedAt);
-                statement.M(3, id);
-                BatchedEventDaoImpl.this.__db.a();
-                BatchedEventDaoImpl.this.__db.k();
+                statement.bindLong(1, status);
+                statement.bindLong(2, updatedAt);
+                statement.bindLong(3, id);
+                BatchedEventDaoImpl.this.__db.assertNotSuspendingTransaction();
+                BatchedEventDaoImpl.this.__db.beginTransaction();
                 try {
-                    statement.w();
-                    BatchedEventDaoImpl.this.__db.q();
-                    return m_2.a;
+                    statement.execute();
+                    BatchedEventDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    BatchedEventDaoImpl.this.__db.l();
-                    BatchedEventDaoImpl.this.__preparedStmtOfUpdateStatus.d(statement);
+                    BatchedEventDaoImpl.this.__db.endTransaction();
+                    BatchedEventDaoImpl.this.__preparedStmtOfUpdateStatus.release(statement);
                 }
             }
         }, continuation);
@@ -263,22 +254,22 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
 
     @Override
     public Object incrementRetry(int id, long updatedAt, Continuation<? super Unit> continuation) {
-        return f_2.a(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                g_2 statement = BatchedEventDaoImpl.this.__preparedStmtOfIncrementRetry.a();
+                SupportSQLiteStatement statement = BatchedEventDaoImpl.this.__preparedStmtOfIncrementRetry.acquire();
                 // updated_at is bound first; id goes to the WHERE clause.
-                statement.M(1, updatedAt);
-                statement.M(2, id);
-                BatchedEventDaoImpl.this.__db.a();
-                BatchedEventDaoImpl.this.__db.k();
+                statement.bindLong(1, updatedAt);
+                statement.bindLong(2, id);
+                BatchedEventDaoImpl.this.__db.assertNotSuspendingTransaction();
+                BatchedEventDaoImpl.this.__db.beginTransaction();
                 try {
-                    statement.w();
-                    BatchedEventDaoImpl.this.__db.q();
-                    return m_2.a;
+                    statement.execute();
+                    BatchedEventDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    BatchedEventDaoImpl.this.__db.l();
-                    BatchedEventDaoImpl.this.__preparedStmtOfIncrementRetry.d(statement);
+                    BatchedEventDaoImpl.this.__db.endTransaction();
+                    BatchedEventDaoImpl.this.__preparedStmtOfIncrementRetry.release(statement);
                 }
             }
         }, continuation);

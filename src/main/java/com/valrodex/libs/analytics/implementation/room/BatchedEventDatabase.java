@@ -1,10 +1,12 @@
 package com.valrodex.libs.analytics.implementation.room;
 
+import androidx.room.RoomDatabase;
+
 import dao.BatchedEventDao;
 
-import vc.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class BatchedEventDatabase extends androidx.room.a_2 {
+public abstract class BatchedEventDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion(null);
     public static final Companion companion = Companion;
     public static volatile BatchedEventDatabase instance;
@@ -16,7 +18,7 @@ public abstract class BatchedEventDatabase extends androidx.room.a_2 {
     public abstract BatchedEventDao eventDao();
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

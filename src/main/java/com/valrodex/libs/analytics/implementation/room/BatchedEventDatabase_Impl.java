@@ -20,7 +20,7 @@ import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import v1.s_2;
+import androidx.room.RoomOpenHelper;
 
 public final class BatchedEventDatabase_Impl extends BatchedEventDatabase {
     public volatile BatchedEventDao _eventDao;
@@ -29,10 +29,10 @@ public final class BatchedEventDatabase_Impl extends BatchedEventDatabase {
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 2. The identity hash stored in room_master_table must equal the first
         // hash passed below.
-        s_2 openHelper = new s_2(configuration, new s_2.a_2(2) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                // id is AUTOINCREMENT and retry_count defaults to 0. The column map in g must
+                // id is AUTOINCREMENT and retry_count defaults to 0. The column map in onValidateSchema must
                 // describe this table exactly.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `batched_events` (`payload` TEXT NOT NULL, `status` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `retry_count` INTEGER NOT NULL DEFAULT 0, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -69,7 +69,7 @@ public final class BatchedEventDatabase_Impl extends BatchedEventDatabase {
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
                 BatchedEventDatabase_Impl.this.mDatabase = db;
-                BatchedEventDatabase_Impl.this.m(db);
+                BatchedEventDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List list = BatchedEventDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -89,7 +89,7 @@ public final class BatchedEventDatabase_Impl extends BatchedEventDatabase {
             }
 
             @Override
-            public s_2.b_2 onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Must mirror the CREATE TABLE above: every column NOT NULL, retry_count default
                 // "0", id at primary-key position 1. Any difference returns false, and the message
                 // holds both descriptions.
@@ -105,9 +105,9 @@ public final class BatchedEventDatabase_Impl extends BatchedEventDatabase {
                 TableInfo expected = new TableInfo("batched_events", hashMap, hashSet, hashSet2);
                 TableInfo existing = TableInfo.read(db, "batched_events");
                 if (!expected.equals(existing)) {
-                    return new s_2.b_2(false, "batched_events(com.valrodex.libs.analytics.implementation.room.BatchedEventRecord).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                    return new RoomOpenHelper.ValidationResult(false, "batched_events(com.valrodex.libs.analytics.implementation.room.BatchedEventRecord).\n Expected:\n" + expected + "\n Found:\n" + existing);
                 }
-                return new s_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "247bdafd55bbcb9829fcb30163832e31", "2b2bb8668f92b17540a8f5eea19e083f");
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);

@@ -1,8 +1,6 @@
 package com.valrodex.libs.analytics.implementation.room;
 
-import androidx.activity.g_2;
-
-import x6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatchedEventRecord {
     public final long createdAt;
@@ -38,8 +36,8 @@ public final class BatchedEventRecord {
      * the stored one.
      */
     public BatchedEventRecord(String payload, Status2 status, long createdAt, long updatedAt, int retryCount, int id) {
-        e_2.i(payload, "payload");
-        e_2.i(status, "status");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.payload = payload;
         this.status = status;
         this.createdAt = createdAt;
@@ -60,7 +58,7 @@ public final class BatchedEventRecord {
             return false;
         }
         BatchedEventRecord batchedEventRecord = (BatchedEventRecord) obj;
-        if (!e_2.b(this.payload, batchedEventRecord.payload) || this.status != batchedEventRecord.status || this.createdAt != batchedEventRecord.createdAt || this.updatedAt != batchedEventRecord.updatedAt || this.retryCount != batchedEventRecord.retryCount || this.id != batchedEventRecord.id) {
+        if (!Intrinsics.areEqual(this.payload, batchedEventRecord.payload) || this.status != batchedEventRecord.status || this.createdAt != batchedEventRecord.createdAt || this.updatedAt != batchedEventRecord.updatedAt || this.retryCount != batchedEventRecord.retryCount || this.id != batchedEventRecord.id) {
             return false;
         }
         return true;
@@ -76,7 +74,7 @@ public final class BatchedEventRecord {
     }
 
     public String toString() {
-        StringBuilder builder = g_2.a("BatchedEventRecord(payload=");
+        StringBuilder builder = new StringBuilder("BatchedEventRecord(payload=");
         builder.append(this.payload);
         builder.append(", status=");
         builder.append(this.status);

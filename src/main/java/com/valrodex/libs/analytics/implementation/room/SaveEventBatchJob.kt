@@ -1,7 +1,7 @@
 package com.valrodex.libs.analytics.implementation.room
 
 import app.telemetry.HoneycombSignal
-import w9.h_2
+import com.google.gson.Gson
 import worker.Job
 import worker.WorkResult as JobResult
 import java.util.UUID
@@ -12,12 +12,12 @@ import java.util.UUID
  */
 class SaveEventBatchJob(
     private val db: BatchedEventDatabase,
-    private val gson: h_2,
+    private val gson: Gson,
     private val list: List<HoneycombSignal>
 ) : Job {
 
     override suspend fun doJob(): JobResult {
-        val json = gson.f(list)
+        val json = gson.toJson(list)
         db.eventDao()
             .insert(
                 BatchedEventRecord(

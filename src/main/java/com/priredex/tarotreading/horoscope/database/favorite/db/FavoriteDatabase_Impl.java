@@ -17,7 +17,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.migration.Migration;
 
 import androidx.room.DatabaseConfiguration;
-import persistence.SchemaOpenHelper;
+import androidx.room.RoomOpenHelper;
 import androidx.room.InvalidationTracker;
 
 import androidx.room.util.TableInfo;
@@ -39,7 +39,7 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseSetup) {
-        SchemaOpenHelper schemaOpenHelper = new SchemaOpenHelper(databaseSetup, new SchemaOpenHelper.Delegate(1) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(databaseSetup, new RoomOpenHelper.Delegate(1) {
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
@@ -84,7 +84,7 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
                 // inserted. All four columns reject null.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Favorites` (`favoriteId` TEXT NOT NULL, `zodiacSignsModel` TEXT NOT NULL, `info` TEXT NOT NULL, `favoriteDate` INTEGER NOT NULL, PRIMARY KEY(`favoriteId`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // The same hash string is passed to SchemaOpenHelper below. Keep the two in step
+                // The same hash string is passed to RoomOpenHelper below. Keep the two in step
                 // whenever the schema changes.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c7eb0e9fbf51e3102ea0ddf1209c5389')");
             }
@@ -99,7 +99,7 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
             }
 
             @Override
-            public SchemaOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // These columns must match the CREATE statement above column for column. Any
                 // difference in name, type or nullability makes validation fail with an
                 // Expected/Found message.
@@ -115,14 +115,14 @@ public final class FavoriteDatabase_Impl extends FavoriteDatabase {
                 TableInfo expected = new TableInfo("Favorites", hashMap, hashSet, hashSet2);
                 TableInfo found = TableInfo.read(db, "Favorites");
                 if (!expected.equals(found)) {
-                    return new SchemaOpenHelper.ValidationResult(false, "Favorites(com.priredex.tarotreading.horoscope.model.FavoriteHoroscopeDataModel).\n Expected:\n" + expected + "\n Found:\n" + found);
+                    return new RoomOpenHelper.ValidationResult(false, "Favorites(com.priredex.tarotreading.horoscope.model.FavoriteHoroscopeDataModel).\n Expected:\n" + expected + "\n Found:\n" + found);
                 }
-                return new SchemaOpenHelper.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "c7eb0e9fbf51e3102ea0ddf1209c5389", "0e510ef9badcd26c76dca4c39246779f");
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseSetup.context);
         builder.name(databaseSetup.name);
-        builder.callback(schemaOpenHelper);
+        builder.callback(openHelper);
         SupportSQLiteOpenHelper.Configuration config = builder.build();
         return databaseSetup.sqliteOpenHelperFactory.create(config);
     }
