@@ -17,7 +17,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import ads.AdUnits;
 import ads.AppOpenLoadCallback;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the current activity and loads an app open ad when the application
@@ -81,13 +81,13 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Preconditions2.requireParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Preconditions2.requireParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Any activity being destroyed clears the reference. onStart then skips loading until
         // another activity starts or resumes.
         currentActivity = null;
@@ -96,31 +96,31 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Preconditions2.requireParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Preconditions2.requireParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Both start and resume record the activity, so onStart sees the latest foreground one.
         currentActivity = activity;
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Preconditions2.requireParameterNotNull(activity, "activity");
-        Preconditions2.requireParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Preconditions2.requireParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Preconditions2.requireParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 

@@ -27,7 +27,7 @@ import kotlin.LazyKt;
 
 import settings.ConfigSource;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppConfig;
 
@@ -38,10 +38,10 @@ public final class CustomAdView extends FrameLayout {
 
     public CustomAdView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Preconditions2.requireParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
 
-        Preconditions2.requireParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View rootView = LayoutInflater.from(context)
                 .inflate(R.layout.custom_ad_view, this, false);
         // The inflated root is added before the null check and the cast. The cast throws
@@ -78,7 +78,7 @@ public final class CustomAdView extends FrameLayout {
         adView.setAdSize(AdSize.BANNER);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        Preconditions2.requireValueNotNull(adRequest, "Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
 
         adView.setAdListener(new BannerAdListener());
         adView.loadAd(adRequest);

@@ -17,7 +17,7 @@ import analytics.SessionEventHandler;
 
 import callbacks.TaskCallbacks;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -195,7 +195,7 @@ public final class App extends Application implements Configuration.Provider {
                     // context.
                     Context applicationContext = getApplicationContext();
                     // A null value fails with this expression name as the message.
-                    Preconditions2.checkNotNullValue(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext,
                             BatchedEventDatabase.class, "batched_events");
                     builder.addMigrations(migration1To2);
@@ -211,7 +211,7 @@ public final class App extends Application implements Configuration.Provider {
             RetrofitAnalyticsApi retrofitAnalyticsApi = RetrofitAnalyticsApi.defaultInstance;
             TrackingContext trackingContext = new TrackingContext(this, null);
             WorkManager workScheduler = WorkManager.getInstance(this);
-            Preconditions2.checkNotNullValue(workScheduler, "getInstance(context)");
+            Intrinsics.checkNotNullExpressionValue(workScheduler, "getInstance(context)");
             LocalStore localStore = new LocalStore(this);
             // Assigned last, so the null check above sees an instance only after every dependency
             // was built.

@@ -1,8 +1,8 @@
 package com.priredex.tarotreading.horoscope.model
 
-import x9.b_2
+import com.google.gson.annotations.SerializedName
 
-data class ZodiacSignsListModel (@b_2("zodiac_signs") val  zodiacSigns : List<ZodiacSignsModel>){
+data class ZodiacSignsListModel (@SerializedName("zodiac_signs") val  zodiacSigns : List<ZodiacSignsModel>){
     companion object{
         /**
          * Sentinel for "no signs". Any instance with an empty list equals it.

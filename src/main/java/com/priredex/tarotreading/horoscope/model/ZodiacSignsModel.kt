@@ -3,13 +3,13 @@ package com.priredex.tarotreading.horoscope.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import x9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ZodiacSignsModel(
-    @b_2("sign_id") val signId: Int,
-    @b_2("sign_img") val signImage: String,
-    @b_2("sign_name") val signName: String,
-    @b_2("date_range") val dateRange: String
+    @SerializedName("sign_id") val signId: Int,
+    @SerializedName("sign_img") val signImage: String,
+    @SerializedName("sign_name") val signName: String,
+    @SerializedName("date_range") val dateRange: String
 ) : Parcelable {
     /**
      * Reads must follow writeToParcel's order: id, image, name, date range. Reordering either side

@@ -16,14 +16,14 @@ import com.google.android.gms.ads.mediation.MediationConfiguration;
 
 import java.util.List;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobCustomEvent extends Adapter {
 
     @Override
     public VersionInfo getSDKVersionInfo() {
         VersionInfo versionInfo = MobileAds.getVersion();
-        Preconditions2.requireValueNotNull(versionInfo, "getVersion()");
+        Intrinsics.checkNotNullExpressionValue(versionInfo, "getVersion()");
         return versionInfo;
     }
 
@@ -35,9 +35,9 @@ public final class AdMobCustomEvent extends Adapter {
 
     @Override
     public void initialize(Context context, InitializationCompleteCallback callback, List<MediationConfiguration> configurations) {
-        Preconditions2.requireParameterNotNull(context, "p0");
-        Preconditions2.requireParameterNotNull(callback, "p1");
-        Preconditions2.requireParameterNotNull(configurations, "p2");
+        Intrinsics.checkNotNullParameter(context, "p0");
+        Intrinsics.checkNotNullParameter(callback, "p1");
+        Intrinsics.checkNotNullParameter(configurations, "p2");
 
         // Nothing is set up here, so success is reported at once whatever the configurations are.
         callback.onInitializationSucceeded();
@@ -45,8 +45,8 @@ public final class AdMobCustomEvent extends Adapter {
 
     @Override
     public void loadBannerAd(MediationBannerAdConfiguration adConfiguration, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> callback) {
-        Preconditions2.requireParameterNotNull(adConfiguration, "p0");
-        Preconditions2.requireParameterNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(adConfiguration, "p0");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         String parameter = adConfiguration.getServerParameters().getString("parameter");
         boolean found = false;

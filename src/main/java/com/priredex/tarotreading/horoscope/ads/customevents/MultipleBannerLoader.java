@@ -23,9 +23,9 @@ import java.util.List;
 import java.util.Queue;
 
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class MultipleBannerLoader extends AdListener implements MediationBannerAd {
@@ -42,8 +42,8 @@ public final class MultipleBannerLoader extends AdListener implements MediationB
 
 
     public MultipleBannerLoader(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> mediationBannerAdCallback) {
-        Preconditions2.requireParameterNotNull(mediationBannerAdConfiguration, "mediationBannerAdConfiguration");
-        Preconditions2.requireParameterNotNull(mediationBannerAdCallback, "mediationBannerAdCallback");
+        Intrinsics.checkNotNullParameter(mediationBannerAdConfiguration, "mediationBannerAdConfiguration");
+        Intrinsics.checkNotNullParameter(mediationBannerAdCallback, "mediationBannerAdCallback");
         this.mediationBannerAdConfiguration = mediationBannerAdConfiguration;
         this.mediationBannerAdCallback = mediationBannerAdCallback;
         this.placementIds = new LinkedList<>();
@@ -57,8 +57,8 @@ public final class MultipleBannerLoader extends AdListener implements MediationB
         }
 
         String[] delimiters = new String[]{","};
-        Preconditions2.requireParameterNotNull(placementIdsString, "<this>");
-        Preconditions2.requireParameterNotNull(delimiters, "delimiters");
+        Intrinsics.checkNotNullParameter(placementIdsString, "<this>");
+        Intrinsics.checkNotNullParameter(delimiters, "delimiters");
         String delimiter = delimiters[0];
         // The delimiter is a literal comma, so the split branch below handles the parameter.
         if (delimiter.length() == 0) {
@@ -89,7 +89,7 @@ public final class MultipleBannerLoader extends AdListener implements MediationB
         }
 
         AdSize adSize = this.mediationBannerAdConfiguration.getAdSize();
-        Preconditions2.requireValueNotNull(adSize, "mediationBannerAdConfiguration.adSize");
+        Intrinsics.checkNotNullExpressionValue(adSize, "mediationBannerAdConfiguration.adSize");
 
         int widthInPixels = adSize.getWidthInPixels(this.mediationBannerAdConfiguration.getContext());
         int heightInPixels = adSize.getHeightInPixels(this.mediationBannerAdConfiguration.getContext());
@@ -123,13 +123,13 @@ public final class MultipleBannerLoader extends AdListener implements MediationB
                     adView4.loadAd(new AdRequest.Builder().build());
                     return;
                 }
-                Preconditions2.throwUninitialized("adView");
+                Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
             }
-            Preconditions2.throwUninitialized("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
-        Preconditions2.throwUninitialized("adView");
+        Intrinsics.throwUninitializedPropertyAccessException("adView");
         throw null;
     }
 
@@ -139,13 +139,13 @@ public final class MultipleBannerLoader extends AdListener implements MediationB
         if (adView != null) {
             return adView;
         }
-        Preconditions2.throwUninitialized("adView");
+        Intrinsics.throwUninitializedPropertyAccessException("adView");
         throw null;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        Preconditions2.requireParameterNotNull(error, "p0");
+        Intrinsics.checkNotNullParameter(error, "p0");
         super.onAdFailedToLoad(error);
         // When the queue is exhausted the mediation callback gets a single failure. Otherwise the
         // next id is tried.
@@ -167,7 +167,7 @@ public final class MultipleBannerLoader extends AdListener implements MediationB
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

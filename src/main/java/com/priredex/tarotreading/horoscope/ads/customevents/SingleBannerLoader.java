@@ -14,9 +14,9 @@ import com.google.android.gms.ads.mediation.MediationBannerAd;
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import checks.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleBannerLoader extends AdListener implements MediationBannerAd {
 
@@ -27,8 +27,8 @@ public final class SingleBannerLoader extends AdListener implements MediationBan
     private AdView adView;
 
     public SingleBannerLoader(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> mediationBannerAdCallback) {
-        Preconditions2.requireParameterNotNull(mediationBannerAdConfiguration, "mediationBannerAdConfiguration");
-        Preconditions2.requireParameterNotNull(mediationBannerAdCallback, "mediationBannerAdCallback");
+        Intrinsics.checkNotNullParameter(mediationBannerAdConfiguration, "mediationBannerAdConfiguration");
+        Intrinsics.checkNotNullParameter(mediationBannerAdCallback, "mediationBannerAdCallback");
         this.mediationBannerAdConfiguration = mediationBannerAdConfiguration;
         this.mediationBannerAdCallback = mediationBannerAdCallback;
     }
@@ -39,7 +39,7 @@ public final class SingleBannerLoader extends AdListener implements MediationBan
         if (adView != null) {
             return adView;
         }
-        Preconditions2.throwUninitialized("adView");
+        Intrinsics.throwUninitializedPropertyAccessException("adView");
         throw null;
     }
 
@@ -60,7 +60,7 @@ public final class SingleBannerLoader extends AdListener implements MediationBan
         }
 
         AdSize adSize = this.mediationBannerAdConfiguration.getAdSize();
-        Preconditions2.requireValueNotNull(adSize, "mediationBannerAdConfiguration.adSize");
+        Intrinsics.checkNotNullExpressionValue(adSize, "mediationBannerAdConfiguration.adSize");
 
         int widthInPixels = adSize.getWidthInPixels(this.mediationBannerAdConfiguration.getContext());
         int heightInPixels = adSize.getHeightInPixels(this.mediationBannerAdConfiguration.getContext());
@@ -88,23 +88,23 @@ public final class SingleBannerLoader extends AdListener implements MediationBan
                         adView4.loadAd(new AdRequest.Builder().build());
                         return;
                     }
-                    Preconditions2.throwUninitialized("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
-                Preconditions2.throwUninitialized("adView");
+                Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
             }
-            Preconditions2.throwUninitialized("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
-        Preconditions2.throwUninitialized("adView");
+        Intrinsics.throwUninitializedPropertyAccessException("adView");
         throw null;
     }
 
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        Preconditions2.requireParameterNotNull(error, "p0");
+        Intrinsics.checkNotNullParameter(error, "p0");
         super.onAdFailedToLoad(error);
         // There is no retry. Any load error ends this placement with a failure.
         this.mediationBannerAdCallback.onFailure("undefined");
@@ -122,7 +122,7 @@ public final class SingleBannerLoader extends AdListener implements MediationBan
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,15 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.l_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.priredex.tarotreading.horoscope.R;
 import com.priredex.tarotreading.horoscope.ads.CustomAdView;
 import com.priredex.tarotreading.horoscope.model.HomePageBannerModel;
@@ -25,11 +30,7 @@ import analytics.AnalyticsManager;
 import app.banner.BannerClickListener;
 import app.banner.LoadAdContinuation;
 
-import bundles.BundleUtils;
-
-import navigation.CardImageLoader;
-
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppConfig;
 
@@ -37,11 +38,7 @@ import app.ui.binding.LayoutNumerologyNumbersBinding;
 
 import kotlinx.coroutines.BuildersKt;
 
-import json.JsonParser;
-
 import logging.EventLogger;
-
-import navigation.NavigationAction;
 
 import app.reading.ReadingFragment;
 
@@ -60,19 +57,19 @@ public final class OptionsFragment extends ReadingFragment implements View.OnCli
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        NavigationAction navigationAction;
+        ActionOnlyNavDirections navigationAction;
         Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.flow_horoscope) {
-            navigationAction = new NavigationAction(R.id.action_navigation_home_to_navigation_zodiac);
+            navigationAction = new ActionOnlyNavDirections(R.id.action_navigation_home_to_navigation_zodiac);
         } else if (valueOf != null && valueOf.intValue() == R.id.flow_tarot) {
-            navigationAction = new NavigationAction(R.id.action_navigation_home_to_tarotTypeSelectionFragment);
+            navigationAction = new ActionOnlyNavDirections(R.id.action_navigation_home_to_tarotTypeSelectionFragment);
         } else if (valueOf != null && valueOf.intValue() == R.id.flow_numerology) {
-            navigationAction = new NavigationAction(R.id.action_navigation_home_to_navigation_numerology);
+            navigationAction = new ActionOnlyNavDirections(R.id.action_navigation_home_to_navigation_numerology);
         } else {
             return;
         }
         // Reached only after one of the three ids matched, so navigationAction is always set here.
-        CardImageLoader.navigate(l_2.h(this), navigationAction);
+        NavHostFragment.findNavController(this).navigate(navigationAction);
     }
 
     @Override
@@ -97,46 +94,46 @@ public final class OptionsFragment extends ReadingFragment implements View.OnCli
         // i is set to each id before its lookup, so at the first null it holds the id of the
         // missing view.
         int i = R.id.bannerParentContainer;
-        FrameLayout frameLayout = (FrameLayout) l_2.g(inflate, R.id.bannerParentContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bannerParentContainer);
         if (frameLayout != null) {
             i = R.id.flow_horoscope;
-            Flow flow = (Flow) l_2.g(inflate, R.id.flow_horoscope);
+            Flow flow = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_horoscope);
             if (flow != null) {
                 i = R.id.flow_numerology;
-                Flow flow2 = (Flow) l_2.g(inflate, R.id.flow_numerology);
+                Flow flow2 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_numerology);
                 if (flow2 != null) {
                     i = R.id.flow_options;
-                    Flow flow3 = (Flow) l_2.g(inflate, R.id.flow_options);
+                    Flow flow3 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_options);
                     if (flow3 != null) {
                         i = R.id.flow_tarot;
-                        Flow flow4 = (Flow) l_2.g(inflate, R.id.flow_tarot);
+                        Flow flow4 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_tarot);
                         if (flow4 != null) {
                             i = R.id.gg_ad_view_banner;
-                            CustomAdView customAdView = (CustomAdView) l_2.g(inflate, R.id.gg_ad_view_banner);
+                            CustomAdView customAdView = (CustomAdView) ViewBindings.findChildViewById(inflate, R.id.gg_ad_view_banner);
                             if (customAdView != null) {
                                 i = R.id.image_view_background;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) l_2.g(inflate, R.id.image_view_background);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_background);
                                 if (appCompatImageView != null) {
                                     i = R.id.image_view_horoscope;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) l_2.g(inflate, R.id.image_view_horoscope);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_horoscope);
                                     if (appCompatImageView2 != null) {
                                         i = R.id.image_view_numerology;
-                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) l_2.g(inflate, R.id.image_view_numerology);
+                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_numerology);
                                         if (appCompatImageView3 != null) {
                                             i = R.id.image_view_tarot;
-                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) l_2.g(inflate, R.id.image_view_tarot);
+                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_tarot);
                                             if (appCompatImageView4 != null) {
                                                 i = R.id.imgHomePageBanner;
-                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) l_2.g(inflate, R.id.imgHomePageBanner);
+                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgHomePageBanner);
                                                 if (appCompatImageView5 != null) {
                                                     i = R.id.text_view_horoscope;
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) l_2.g(inflate, R.id.text_view_horoscope);
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_horoscope);
                                                     if (appCompatTextView != null) {
                                                         i = R.id.text_view_numerology;
-                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) l_2.g(inflate, R.id.text_view_numerology);
+                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_numerology);
                                                         if (appCompatTextView2 != null) {
                                                             i = R.id.text_view_tarot;
-                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) l_2.g(inflate, R.id.text_view_tarot);
+                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_tarot);
                                                             if (appCompatTextView3 != null) {
                                                                 // Reached only when all thirteen lookups succeed.
                                                                 // The layout root must be a ConstraintLayout, or
@@ -178,18 +175,18 @@ public final class OptionsFragment extends ReadingFragment implements View.OnCli
         ((Flow) getBinding().flowHoroscope).setOnClickListener(this);
         getBinding().flowTarot.setOnClickListener(this);
         AppConfig appConfig = AppConfig.INSTANCE;
-        JsonParser jsonParser = new JsonParser();
+        Gson gson = new Gson();
         // The banner settings are stored as JSON in preferences. When parsing yields null, a
         // default model is used, so the code below never sees null.
         String homePageBannerInfo = AppConfig.prefs.getString("homePageBannerInfo");
-        HomePageBannerModel homePageBannerModel = jsonParser.parse(homePageBannerInfo, HomePageBannerModel.class);
+        HomePageBannerModel homePageBannerModel = gson.fromJson(homePageBannerInfo, HomePageBannerModel.class);
         if (homePageBannerModel == null) {
             homePageBannerModel = new HomePageBannerModel(null, null, 3, null);
         }
         // With no banner available, an ad loads asynchronously through LoadAdContinuation.
         // Otherwise Glide loads the banner image, and taps on it go to BannerClickListener.
         if (!homePageBannerModel.isAvailable()) {
-            BuildersKt.launch(l_2.j(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAdContinuation(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAdContinuation(this, null));
         } else {
             Glide.with(((AppCompatImageView) getBinding().imgHomePageBanner).getContext()).load(homePageBannerModel.getImgUrl()).into((AppCompatImageView) getBinding().imgHomePageBanner);
             ((AppCompatImageView) getBinding().imgHomePageBanner).setOnClickListener(new BannerClickListener(homePageBannerModel, this));
@@ -198,10 +195,10 @@ public final class OptionsFragment extends ReadingFragment implements View.OnCli
         // The custom logger is optional and skipped when unset. Firebase always receives both the
         // v2 and the older event name on every open.
         if (eventLogger != null) {
-            eventLogger.logEvent("option_fragment_opened_v2", BundleUtils.emptyBundle());
+            eventLogger.logEvent("option_fragment_opened_v2", BundleKt.bundleOf());
         }
-        FirebaseAnalytics.getInstance(requireContext()).logEvent("option_fragment_opened_v2", BundleUtils.emptyBundle());
-        FirebaseAnalytics.getInstance(requireContext()).logEvent("option_fragment_opened", BundleUtils.emptyBundle());
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("option_fragment_opened_v2", BundleKt.bundleOf());
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("option_fragment_opened", BundleKt.bundleOf());
     }
 
     /**

@@ -5,13 +5,13 @@ import android.content.ComponentCallbacks;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util.LaunchPrefs;
 
 import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**

@@ -8,7 +8,7 @@ import com.priredex.tarotreading.horoscope.R;
 import base.BaseActivity;
 import observers.LambdaObserver;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.consent.ConsentCallbacks;
 import app.consent.ConsentManager;

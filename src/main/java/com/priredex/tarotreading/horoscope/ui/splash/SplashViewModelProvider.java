@@ -2,13 +2,13 @@ package com.priredex.tarotreading.horoscope.ui.splash;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.core.qualifier.Qualifier;
 
 import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import startup.SplashViewModel;

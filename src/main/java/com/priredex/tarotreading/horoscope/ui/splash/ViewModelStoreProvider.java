@@ -3,11 +3,11 @@ package com.priredex.tarotreading.horoscope.ui.splash;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 

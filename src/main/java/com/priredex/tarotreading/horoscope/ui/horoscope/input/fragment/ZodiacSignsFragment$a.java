@@ -2,13 +2,11 @@ package com.priredex.tarotreading.horoscope.ui.horoscope.input.fragment;
 
 import android.content.ComponentCallbacks;
 
-
-import extensions.ScopeExtensions;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import ui.zodiac.ZodiacSignAdapter;
@@ -28,7 +26,7 @@ public final class ZodiacSignsFragment$a extends Lambda implements Function0 {
             ComponentCallbacks componentCallbacks = this.callbacks;
             Function0 adapterParameters = this.parameters;
             // No qualifier is passed, so the unqualified adapter definition is used.
-            return ScopeExtensions.getKoin(componentCallbacks).getScopeRegistry().getRootScope()
+            return ComponentCallbackExtKt.getKoin(componentCallbacks).getScopeRegistry().getRootScope()
                     .get(Reflection.getOrCreateKotlinClass(ZodiacSignAdapter.class), null, adapterParameters);
         }
 

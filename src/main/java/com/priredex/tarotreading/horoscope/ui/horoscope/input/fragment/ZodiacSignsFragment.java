@@ -7,12 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.l_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -27,15 +28,17 @@ import app.reading.ViewModelFragment;
 
 import bindings.ZodiacSignsFragmentBinding;
 
-import extensions.ScopeExtensions;
-
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import loading.SignsLoadingObserver;
 
@@ -123,19 +126,19 @@ public final class ZodiacSignsFragment extends ViewModelFragment<ZodiacSignsView
         // id is updated before each lookup. If a lookup yields null, the chain falls through and
         // the exception below names the view that was missing.
         int id = R.id.button_know_zodiac_sign;
-        MaterialButton buttonKnowZodiacSign = (MaterialButton) l_2.g(view, R.id.button_know_zodiac_sign);
+        MaterialButton buttonKnowZodiacSign = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_know_zodiac_sign);
         if (buttonKnowZodiacSign != null) {
             id = R.id.gg_ad_view_banner;
-            CustomAdView ggAdViewBanner = (CustomAdView) l_2.g(view, R.id.gg_ad_view_banner);
+            CustomAdView ggAdViewBanner = (CustomAdView) ViewBindings.findChildViewById(view, R.id.gg_ad_view_banner);
             if (ggAdViewBanner != null) {
                 id = R.id.image_view_background;
-                AppCompatImageView imageViewBackground = (AppCompatImageView) l_2.g(view, R.id.image_view_background);
+                AppCompatImageView imageViewBackground = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_view_background);
                 if (imageViewBackground != null) {
                     id = R.id.recycler_view_sun_sign;
-                    RecyclerView recyclerViewSunSign = (RecyclerView) l_2.g(view, R.id.recycler_view_sun_sign);
+                    RecyclerView recyclerViewSunSign = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_sun_sign);
                     if (recyclerViewSunSign != null) {
                         id = R.id.text_view_title;
-                        AppCompatTextView textViewTitle = (AppCompatTextView) l_2.g(view, R.id.text_view_title);
+                        AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_title);
                         if (textViewTitle != null) {
                             binding = new ZodiacSignsFragmentBinding(
                                     (ConstraintLayout) view, buttonKnowZodiacSign, ggAdViewBanner, imageViewBackground, recyclerViewSunSign, textViewTitle
@@ -177,7 +180,7 @@ public final class ZodiacSignsFragment extends ViewModelFragment<ZodiacSignsView
         recyclerView.setAdapter((ZodiacSignAdapter) adapter.getValue());
         zodiacSignsFragmentBinding.buttonKnowZodiacSign.setOnClickListener(this);
 
-        ScopeExtensions.launch(l_2.j(this), null, null, new ObserveSunSignSuspend(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSunSignSuspend(this, null));
 
         ZodiacSignsViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);

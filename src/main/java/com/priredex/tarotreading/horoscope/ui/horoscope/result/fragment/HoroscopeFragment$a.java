@@ -1,6 +1,6 @@
 package com.priredex.tarotreading.horoscope.ui.horoscope.result.fragment;
 
-import androidx.activity.l_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.priredex.tarotreading.horoscope.callback.DialogOneActionCallback;
 
@@ -17,6 +17,6 @@ public final class HoroscopeFragment$a implements DialogOneActionCallback {
 
     @Override
     public void onDialogButtonClick() {
-        l_2.h(this.fragment).navigateUp();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 }

@@ -7,12 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.activity.l_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,14 +28,16 @@ import app.reading.ViewModelFragment;
 
 import bindings.HoroscopeFragmentBinding;
 
-import extensions.ScopeExtensions;
-
 import app.horoscope.list.HoroscopeListAdapter;
 
 import image.CardImageLoader;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import observers.FragmentResultObserver;
 
@@ -86,31 +89,31 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
         // id is set before each lookup, so when the chain falls through, the exception names the
         // first missing view.
         int id = R.id.gg_ad_view_banner;
-        CustomAdView ggAdViewBannerId = (CustomAdView) l_2.g(root, R.id.gg_ad_view_banner);
+        CustomAdView ggAdViewBannerId = (CustomAdView) ViewBindings.findChildViewById(root, R.id.gg_ad_view_banner);
         if (ggAdViewBannerId != null) {
             id = R.id.image_view_background;
-            AppCompatImageView imageViewBackgroundId = (AppCompatImageView) l_2.g(root, R.id.image_view_background);
+            AppCompatImageView imageViewBackgroundId = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image_view_background);
             if (imageViewBackgroundId != null) {
                 id = R.id.image_view_sun_sign;
-                AppCompatImageView imageViewSunSignId = (AppCompatImageView) l_2.g(root, R.id.image_view_sun_sign);
+                AppCompatImageView imageViewSunSignId = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image_view_sun_sign);
                 if (imageViewSunSignId != null) {
                     id = R.id.layout_zodiac_details;
-                    ConstraintLayout layoutZodiacDetailsLayout = (ConstraintLayout) l_2.g(root, R.id.layout_zodiac_details);
+                    ConstraintLayout layoutZodiacDetailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_zodiac_details);
                     if (layoutZodiacDetailsLayout != null) {
                         id = R.id.progress_bar;
-                        ProgressBar progressBarId = (ProgressBar) l_2.g(root, R.id.progress_bar);
+                        ProgressBar progressBarId = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress_bar);
                         if (progressBarId != null) {
                             id = R.id.tab_layout_days;
-                            TabLayout tabLayoutDaysId = (TabLayout) l_2.g(root, R.id.tab_layout_days);
+                            TabLayout tabLayoutDaysId = (TabLayout) ViewBindings.findChildViewById(root, R.id.tab_layout_days);
                             if (tabLayoutDaysId != null) {
                                 id = R.id.text_view_date_range;
-                                AppCompatTextView textViewDateRangeId = (AppCompatTextView) l_2.g(root, R.id.text_view_date_range);
+                                AppCompatTextView textViewDateRangeId = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.text_view_date_range);
                                 if (textViewDateRangeId != null) {
                                     id = R.id.text_view_zodiac_sign;
-                                    AppCompatTextView textViewZodiacSignId = (AppCompatTextView) l_2.g(root, R.id.text_view_zodiac_sign);
+                                    AppCompatTextView textViewZodiacSignId = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.text_view_zodiac_sign);
                                     if (textViewZodiacSignId != null) {
                                         id = R.id.view_pager_horoscope;
-                                        ViewPager2 viewPagerHoroscopeId = (ViewPager2) l_2.g(root, R.id.view_pager_horoscope);
+                                        ViewPager2 viewPagerHoroscopeId = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager_horoscope);
                                         if (viewPagerHoroscopeId != null) {
                                             this.binding = new HoroscopeFragmentBinding(
                                                     (ConstraintLayout) root,
@@ -146,7 +149,7 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
 
         // A new adapter is built on each view creation, replacing any from a previous view. It
         // must exist before the pager below is given it.
-        horoscopeDataAdapter = new HoroscopeListAdapter(l_2.j(this), this);
+        horoscopeDataAdapter = new HoroscopeListAdapter(LifecycleOwnerKt.getLifecycleScope(this), this);
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -189,7 +192,7 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
         Context backgroundContext = getContext();
         imageViewBackground.setImageDrawable(backgroundContext != null ? CardImageLoader.load(backgroundContext, ((HoroscopeViewModel) getViewModel()).zodiacSign.getSignImage()) : null);
 
-        ScopeExtensions.launch(l_2.j(this), null, null, new ObserveHoroscopeSuspend(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveHoroscopeSuspend(this, null));
     }
 
     @Override

@@ -5,12 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.activity.l_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -63,17 +64,17 @@ public final class NumerologyActivity extends BaseViewModelActivity<NumerologyVi
         bind:
         {
             missingId = R.id.divider_view;
-            View dividerView = l_2.g(view, R.id.divider_view);
+            View dividerView = ViewBindings.findChildViewById(view, R.id.divider_view);
             if (dividerView == null) {
                 break bind;
             }
             missingId = R.id.gg_ad_view_banner;
-            CustomAdView adView = (CustomAdView) l_2.g(view, R.id.gg_ad_view_banner);
+            CustomAdView adView = (CustomAdView) ViewBindings.findChildViewById(view, R.id.gg_ad_view_banner);
             if (adView == null) {
                 break bind;
             }
             missingId = R.id.layout_numerology_numbers;
-            View numbersView = l_2.g(view, R.id.layout_numerology_numbers);
+            View numbersView = ViewBindings.findChildViewById(view, R.id.layout_numerology_numbers);
             if (numbersView == null) {
                 break bind;
             }
@@ -85,72 +86,72 @@ public final class NumerologyActivity extends BaseViewModelActivity<NumerologyVi
             numbers:
             {
                 missingNumbersId = R.id.flow_row_1;
-                Flow flowRow1 = (Flow) l_2.g(numbersView, R.id.flow_row_1);
+                Flow flowRow1 = (Flow) ViewBindings.findChildViewById(numbersView, R.id.flow_row_1);
                 if (flowRow1 == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.flow_row_2;
-                Flow flowRow2 = (Flow) l_2.g(numbersView, R.id.flow_row_2);
+                Flow flowRow2 = (Flow) ViewBindings.findChildViewById(numbersView, R.id.flow_row_2);
                 if (flowRow2 == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.layout_destiny;
-                ConstraintLayout layoutDestiny = (ConstraintLayout) l_2.g(numbersView, R.id.layout_destiny);
+                ConstraintLayout layoutDestiny = (ConstraintLayout) ViewBindings.findChildViewById(numbersView, R.id.layout_destiny);
                 if (layoutDestiny == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.layout_life_path;
-                ConstraintLayout layoutLifePath = (ConstraintLayout) l_2.g(numbersView, R.id.layout_life_path);
+                ConstraintLayout layoutLifePath = (ConstraintLayout) ViewBindings.findChildViewById(numbersView, R.id.layout_life_path);
                 if (layoutLifePath == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.layout_maturity;
-                ConstraintLayout layoutMaturity = (ConstraintLayout) l_2.g(numbersView, R.id.layout_maturity);
+                ConstraintLayout layoutMaturity = (ConstraintLayout) ViewBindings.findChildViewById(numbersView, R.id.layout_maturity);
                 if (layoutMaturity == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.layout_personality;
-                ConstraintLayout layoutPersonality = (ConstraintLayout) l_2.g(numbersView, R.id.layout_personality);
+                ConstraintLayout layoutPersonality = (ConstraintLayout) ViewBindings.findChildViewById(numbersView, R.id.layout_personality);
                 if (layoutPersonality == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_destiny_number;
-                MaterialButton destinyNumber = (MaterialButton) l_2.g(numbersView, R.id.text_view_destiny_number);
+                MaterialButton destinyNumber = (MaterialButton) ViewBindings.findChildViewById(numbersView, R.id.text_view_destiny_number);
                 if (destinyNumber == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_destiny_title;
-                AppCompatTextView destinyTitle = (AppCompatTextView) l_2.g(numbersView, R.id.text_view_destiny_title);
+                AppCompatTextView destinyTitle = (AppCompatTextView) ViewBindings.findChildViewById(numbersView, R.id.text_view_destiny_title);
                 if (destinyTitle == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_life_path_number;
-                MaterialButton lifePathNumber = (MaterialButton) l_2.g(numbersView, R.id.text_view_life_path_number);
+                MaterialButton lifePathNumber = (MaterialButton) ViewBindings.findChildViewById(numbersView, R.id.text_view_life_path_number);
                 if (lifePathNumber == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_life_path_title;
-                AppCompatTextView lifePathTitle = (AppCompatTextView) l_2.g(numbersView, R.id.text_view_life_path_title);
+                AppCompatTextView lifePathTitle = (AppCompatTextView) ViewBindings.findChildViewById(numbersView, R.id.text_view_life_path_title);
                 if (lifePathTitle == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_maturity_number;
-                MaterialButton maturityNumber = (MaterialButton) l_2.g(numbersView, R.id.text_view_maturity_number);
+                MaterialButton maturityNumber = (MaterialButton) ViewBindings.findChildViewById(numbersView, R.id.text_view_maturity_number);
                 if (maturityNumber == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_maturity_title;
-                AppCompatTextView maturityTitle = (AppCompatTextView) l_2.g(numbersView, R.id.text_view_maturity_title);
+                AppCompatTextView maturityTitle = (AppCompatTextView) ViewBindings.findChildViewById(numbersView, R.id.text_view_maturity_title);
                 if (maturityTitle == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_personality_number;
-                MaterialButton personalityNumber = (MaterialButton) l_2.g(numbersView, R.id.text_view_personality_number);
+                MaterialButton personalityNumber = (MaterialButton) ViewBindings.findChildViewById(numbersView, R.id.text_view_personality_number);
                 if (personalityNumber == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_personality_title;
-                AppCompatTextView personalityTitle = (AppCompatTextView) l_2.g(numbersView, R.id.text_view_personality_title);
+                AppCompatTextView personalityTitle = (AppCompatTextView) ViewBindings.findChildViewById(numbersView, R.id.text_view_personality_title);
                 if (personalityTitle == null) {
                     break numbers;
                 }
@@ -166,27 +167,27 @@ public final class NumerologyActivity extends BaseViewModelActivity<NumerologyVi
             }
 
             missingId = R.id.layout_with_progress_bar;
-            ConstraintLayout progressLayout = (ConstraintLayout) l_2.g(view, R.id.layout_with_progress_bar);
+            ConstraintLayout progressLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_with_progress_bar);
             if (progressLayout == null) {
                 break bind;
             }
             missingId = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) l_2.g(view, R.id.progress_bar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
             if (progressBar == null) {
                 break bind;
             }
             missingId = R.id.recycler_view_tarot_data;
-            RecyclerView tarotDataView = (RecyclerView) l_2.g(view, R.id.recycler_view_tarot_data);
+            RecyclerView tarotDataView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_tarot_data);
             if (tarotDataView == null) {
                 break bind;
             }
             missingId = R.id.text_view_about;
-            AppCompatTextView aboutView = (AppCompatTextView) l_2.g(view, R.id.text_view_about);
+            AppCompatTextView aboutView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_about);
             if (aboutView == null) {
                 break bind;
             }
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) l_2.g(view, R.id.toolbar);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar == null) {
                 break bind;
             }
@@ -234,7 +235,7 @@ public final class NumerologyActivity extends BaseViewModelActivity<NumerologyVi
             RecyclerView recyclerView = viewBinding.list;
             recyclerView.setAdapter(numerologyResultDataAdapter);
             viewBinding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-            BuildersKt.launch(l_2.j(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNumerologyCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNumerologyCoroutine(this, null));
             return;
         }
         // Reached only through a break from the outer block, with missingId naming the root-level

@@ -9,10 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -32,8 +34,20 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.random.RandomKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.koin.core.parameter.DefinitionParametersKt;
 
 import app.reading.ViewModelFragment;
 
@@ -55,8 +69,6 @@ import viewmodel.ViewModelLoadContinuation;
 
 import t2.r_2;
 
-import navigation.CardImageLoader;
-
 import util.ViewUtils;
 
 /**
@@ -71,15 +83,15 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
      * without arguments fails there with IllegalStateException.
      */
     public final NavArgsLazy navArgs =
-            new NavArgsLazy(vc.s_2.a(TarotAlviBexArgs.class), new ArgumentsProvider(this));
+            new NavArgsLazy(Reflection.getOrCreateKotlinClass(TarotAlviBexArgs.class), new ArgumentsProvider(this));
     /**
      * The card adapter is looked up only on first getValue(), which happens in onViewCreated, with
      * this fragment wrapped as the parameter source.
      */
-    public final Lazy adapter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyInject(this, null, new uc.a_2() {
+    public final Lazy adapter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyInject(this, null, new Function0() {
         @Override
-        public Object b() {
-            return qc.c_2.n(TarotAlviBexFragment.this);
+        public Object invoke() {
+            return DefinitionParametersKt.parametersOf(TarotAlviBexFragment.this);
         }
     }));
     /**
@@ -102,37 +114,37 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
         // i always holds the id being checked, so the exception below names the first view the
         // layout lacks; the checks run in this order.
         int i = R.id.button_get_readings;
-        MaterialButton buttonGetReadings = (MaterialButton) androidx.activity.l_2.g(_rootView, R.id.button_get_readings);
+        MaterialButton buttonGetReadings = (MaterialButton) ViewBindings.findChildViewById(_rootView, R.id.button_get_readings);
         if (buttonGetReadings != null) {
             i = R.id.divider_view;
-            View dividerView = androidx.activity.l_2.g(_rootView, R.id.divider_view);
+            View dividerView = ViewBindings.findChildViewById(_rootView, R.id.divider_view);
             if (dividerView != null) {
                 i = R.id.flow_cards;
-                Flow flowCards = (Flow) androidx.activity.l_2.g(_rootView, R.id.flow_cards);
+                Flow flowCards = (Flow) ViewBindings.findChildViewById(_rootView, R.id.flow_cards);
                 if (flowCards != null) {
                     i = R.id.gg_ad_view_banner;
-                    CustomAdView ggAdViewBanner = (CustomAdView) androidx.activity.l_2.g(_rootView, R.id.gg_ad_view_banner);
+                    CustomAdView ggAdViewBanner = (CustomAdView) ViewBindings.findChildViewById(_rootView, R.id.gg_ad_view_banner);
                     if (ggAdViewBanner != null) {
                         i = R.id.image_view_card_1;
-                        ShapeableImageView imageViewCard1 = (ShapeableImageView) androidx.activity.l_2.g(_rootView, R.id.image_view_card_1);
+                        ShapeableImageView imageViewCard1 = (ShapeableImageView) ViewBindings.findChildViewById(_rootView, R.id.image_view_card_1);
                         if (imageViewCard1 != null) {
                             i = R.id.image_view_card_2;
-                            ShapeableImageView imageViewCard2 = (ShapeableImageView) androidx.activity.l_2.g(_rootView, R.id.image_view_card_2);
+                            ShapeableImageView imageViewCard2 = (ShapeableImageView) ViewBindings.findChildViewById(_rootView, R.id.image_view_card_2);
                             if (imageViewCard2 != null) {
                                 i = R.id.image_view_card_3;
-                                ShapeableImageView imageViewCard3 = (ShapeableImageView) androidx.activity.l_2.g(_rootView, R.id.image_view_card_3);
+                                ShapeableImageView imageViewCard3 = (ShapeableImageView) ViewBindings.findChildViewById(_rootView, R.id.image_view_card_3);
                                 if (imageViewCard3 != null) {
                                     i = R.id.recycler_view_tarot_cards;
-                                    CarouselRecyclerview recyclerViewTarotCards = (CarouselRecyclerview) androidx.activity.l_2.g(_rootView, R.id.recycler_view_tarot_cards);
+                                    CarouselRecyclerview recyclerViewTarotCards = (CarouselRecyclerview) ViewBindings.findChildViewById(_rootView, R.id.recycler_view_tarot_cards);
                                     if (recyclerViewTarotCards != null) {
                                         i = R.id.text_view_tarot_description;
-                                        AppCompatTextView textViewTarotDescription = (AppCompatTextView) androidx.activity.l_2.g(_rootView, R.id.text_view_tarot_description);
+                                        AppCompatTextView textViewTarotDescription = (AppCompatTextView) ViewBindings.findChildViewById(_rootView, R.id.text_view_tarot_description);
                                         if (textViewTarotDescription != null) {
                                             i = R.id.text_view_tarot_title;
-                                            AppCompatTextView textViewTarotTitle = (AppCompatTextView) androidx.activity.l_2.g(_rootView, R.id.text_view_tarot_title);
+                                            AppCompatTextView textViewTarotTitle = (AppCompatTextView) ViewBindings.findChildViewById(_rootView, R.id.text_view_tarot_title);
                                             if (textViewTarotTitle != null) {
                                                 i = R.id.text_view_title;
-                                                AppCompatTextView textViewTitle = (AppCompatTextView) androidx.activity.l_2.g(_rootView, R.id.text_view_title);
+                                                AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(_rootView, R.id.text_view_title);
                                                 if (textViewTitle != null) {
                                                     // The layout's root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
@@ -184,7 +196,7 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
         // The IllegalArgumentException is rethrown as NoSuchElementException with the same
         // message.
         try {
-            scrollDistance = qc.c_2.m(random, range);
+            scrollDistance = RandomKt.nextInt(random, range);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
@@ -267,11 +279,11 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
                 break;
         }
 
-        dd.d_2.o(androidx.activity.l_2.j(this), null, 0, new LoadAdContinuation(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdContinuation(this, null));
     }
 
     public TarotAlviBexFragment() {
-        super(vc.s_2.a(TarotCardPickerViewModel.class), false, 2, null);
+        super(Reflection.getOrCreateKotlinClass(TarotCardPickerViewModel.class), false, 2, null);
     }
 
     @Override
@@ -282,9 +294,9 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
         if (valueOf != null && valueOf == R.id.button_get_readings) {
             // Navigation happens only inside the block passed to showAdPrompt, not right after the
             // click.
-            showAdPrompt(new uc.a_2() {
+            showAdPrompt(new Function0() {
                 @Override
-                public Object b() {
+                public Object invoke() {
                     TarotAlviBexFragment tarotAlviBexFragment = TarotAlviBexFragment.this;
                     // Only open the reading once the past, present and future cards are all drawn
                     boolean hasAnswer = tarotAlviBexFragment.getViewModel().selectedCards.size() == 3;
@@ -312,10 +324,10 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
                         TarotCardsSelectedDataModel stringTarotData = new TarotCardsSelectedDataModel(tarotCardsModel, value2, value3);
                         TarotCardType stringTarotType = tarotAlviBexFragment.getViewModel().tarotType;
                         TarotReadingArgs readingArgs = new TarotReadingArgs(stringTarotData, stringTarotType);
-                        CardImageLoader.navigate(androidx.activity.l_2.h(tarotAlviBexFragment), readingArgs);
+                        NavHostFragment.findNavController(tarotAlviBexFragment).navigate(readingArgs);
                     }
 
-                    return kc.m_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -341,7 +353,7 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
         if (viewBinding != null) {
             return viewBinding;
         }
-        x6.e_2.p("_binding");
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
         return null;
     }
 

@@ -6,12 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.l_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.priredex.tarotreading.horoscope.R;
 import com.priredex.tarotreading.horoscope.ads.CustomAdView;
@@ -21,15 +22,13 @@ import app.ui.binding.AlviBexBinding;
 
 import directions.TarotTypeSelectionAction;
 
-import navigation.CardImageLoader;
-
 import observer.TypeSelectionObserver;
 
 import app.reading.ReadingFragment;
 
 import com.google.android.material.transition.platform.MaterialFadeThrough;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TarotTypeSelectionFragment extends ReadingFragment implements View.OnClickListener {
     public static final int INITIAL_INDEX = 0;
@@ -45,8 +44,8 @@ public final class TarotTypeSelectionFragment extends ReadingFragment implements
         if (alviBexBinding != null) {
             return alviBexBinding;
         }
-        Preconditions2.throwUninitialized("_binding");
-        // Every path must end in a return or a throw. If throwUninitialized ever returned, this
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
+        // Every path must end in a return or a throw. If that call ever returned, this
         // line throws a NullPointerException.
         throw null;
     }
@@ -67,52 +66,52 @@ public final class TarotTypeSelectionFragment extends ReadingFragment implements
         }
         // Only one action is built per click, and it carries the card type that matches the
         // clicked view.
-        CardImageLoader.navigate(l_2.h(this), tarotTypeSelectionAction);
+        NavHostFragment.findNavController(this).navigate(tarotTypeSelectionAction);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Only the parameter is checked. The view is inflated with getLayoutInflater().
         // attachToRoot is false because the caller attaches the returned root.
-        Preconditions2.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.tarot_type_selection_fragment, viewGroup, false);
         // i3 is set to each ID just before that ID is looked up, so the exception below names the
         // first view that came back null. Keep this pairing if views are added or reordered.
         int i3 = R.id.flow_career;
-        Flow flow = (Flow) l_2.g(inflate, R.id.flow_career);
+        Flow flow = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_career);
         if (flow != null) {
             i3 = R.id.flow_finance;
-            Flow flow2 = (Flow) l_2.g(inflate, R.id.flow_finance);
+            Flow flow2 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_finance);
             if (flow2 != null) {
                 i3 = R.id.flow_love;
-                Flow flow3 = (Flow) l_2.g(inflate, R.id.flow_love);
+                Flow flow3 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_love);
                 if (flow3 != null) {
                     i3 = R.id.flow_options;
-                    Flow flow4 = (Flow) l_2.g(inflate, R.id.flow_options);
+                    Flow flow4 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_options);
                     if (flow4 != null) {
                         i3 = R.id.gg_ad_view_banner;
-                        CustomAdView customAdView = (CustomAdView) l_2.g(inflate, R.id.gg_ad_view_banner);
+                        CustomAdView customAdView = (CustomAdView) ViewBindings.findChildViewById(inflate, R.id.gg_ad_view_banner);
                         if (customAdView != null) {
                             i3 = R.id.image_view_background;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) l_2.g(inflate, R.id.image_view_background);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_background);
                             if (appCompatImageView != null) {
                                 i3 = R.id.image_view_career;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) l_2.g(inflate, R.id.image_view_career);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_career);
                                 if (appCompatImageView2 != null) {
                                     i3 = R.id.image_view_finance;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) l_2.g(inflate, R.id.image_view_finance);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_finance);
                                     if (appCompatImageView3 != null) {
                                         i3 = R.id.image_view_love;
-                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) l_2.g(inflate, R.id.image_view_love);
+                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_love);
                                         if (appCompatImageView4 != null) {
                                             i3 = R.id.text_view_career;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) l_2.g(inflate, R.id.text_view_career);
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_career);
                                             if (appCompatTextView != null) {
                                                 i3 = R.id.text_view_finance;
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) l_2.g(inflate, R.id.text_view_finance);
+                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_finance);
                                                 if (appCompatTextView2 != null) {
                                                     i3 = R.id.text_view_love;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) l_2.g(inflate, R.id.text_view_love);
+                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_love);
                                                     if (appCompatTextView3 != null) {
                                                         // The layout's root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.
@@ -137,7 +136,7 @@ public final class TarotTypeSelectionFragment extends ReadingFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Using the view lifecycle owner removes the observer when the view is destroyed. A
         // recreated view then never gets a second, duplicate observer.
