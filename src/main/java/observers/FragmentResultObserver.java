@@ -13,7 +13,7 @@ import com.priredex.tarotreading.horoscope.model.ResultData;
 import com.priredex.tarotreading.horoscope.model.ZodiacSignsListModel;
 import com.priredex.tarotreading.horoscope.ui.horoscope.input.fragment.ZodiacSignsFragment;
 import com.priredex.tarotreading.horoscope.ui.horoscope.result.fragment.HoroscopeFragment;
-import com.priredex.tarotreading.horoscope.ui.horoscope.result.fragment.HoroscopeFragment$a;
+import com.priredex.tarotreading.horoscope.ui.horoscope.result.fragment.HoroscopeFragment.NavigateUpCallback;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public final class FragmentResultObserver implements Observer {
             new AlertDialog.Builder(horoscopeFragment.requireContext())
                     .setMessage("The horoscope could not be loaded. Please try again later.")
                     .setCancelable(false)
-                    .setPositiveButton("OK", new DialogButtonListener(new HoroscopeFragment$a(horoscopeFragment)))
+                    .setPositiveButton("OK", new DialogButtonListener(new NavigateUpCallback(horoscopeFragment)))
                     .show();
         }
     }

@@ -1,5 +1,6 @@
 package com.priredex.tarotreading.horoscope.ui.horoscope.input.fragment;
 
+import android.content.ComponentCallbacks;
 import android.os.Bundle;
 import android.transition.Visibility;
 import android.util.Log;
@@ -50,7 +51,9 @@ import navigation.ActionNavigationZodiacToNavigationHoroscope;
 
 import observers.FragmentResultObserver;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.qualifier.Qualifier;
 
 import signs.LoadZodiacSignsSuspend;
 import app.horoscope.signs.ZodiacSignsViewModel;
@@ -93,7 +96,7 @@ public final class ZodiacSignsFragment extends ViewModelFragment<ZodiacSignsView
         AdapterParameters adapterParameters = new AdapterParameters();
         // The adapter is resolved with this fragment as its parameter. That is the instance that
         // implements ZodiacSignSelectionCallback.
-        adapter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ZodiacSignsFragment$a(this, null, adapterParameters));
+        adapter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AdapterProvider(this, null, adapterParameters));
         // Both observers are created once per fragment instance. onViewCreated registers them
         // again against each new view lifecycle.
         signsObserver = new FragmentResultObserver(this);
@@ -232,5 +235,31 @@ public final class ZodiacSignsFragment extends ViewModelFragment<ZodiacSignsView
         // Navigation is not done here. It is wrapped in NavigateAfterAdAction and handed to
         // showAdPrompt.
         showAdPrompt(new NavigateAfterAdAction(this, action));
+    }
+
+    /**
+     * Resolves ZodiacSignAdapter from the Koin root scope with the parameters the fragment supplies.
+     * Through the synchronized lazy it runs at most once per fragment.
+     */
+    public static final class AdapterProvider extends Lambda implements Function0 {
+
+        public final ComponentCallbacks callbacks;
+
+        public final Function0 parameters;
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks componentCallbacks = this.callbacks;
+            Function0 adapterParameters = this.parameters;
+            // No qualifier is passed, so the unqualified adapter definition is used.
+            return ComponentCallbackExtKt.getKoin(componentCallbacks).getScopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(ZodiacSignAdapter.class), null, adapterParameters);
+        }
+
+        public AdapterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+            super(0);
+            this.callbacks = callbacks;
+            this.parameters = parameters;
+        }
     }
 }

@@ -10,15 +10,18 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.priredex.tarotreading.horoscope.R;
 import com.priredex.tarotreading.horoscope.ads.CustomAdView;
+import com.priredex.tarotreading.horoscope.callback.DialogOneActionCallback;
 import com.priredex.tarotreading.horoscope.callback.HoroscopeFavoriteAddRemoveCallback;
 import com.priredex.tarotreading.horoscope.model.FavoriteHoroscopeDataModel;
 import com.priredex.tarotreading.horoscope.model.HoroscopeListDataModel;
@@ -33,7 +36,9 @@ import app.horoscope.list.HoroscopeListAdapter;
 import image.CardImageLoader;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
@@ -64,12 +69,12 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
     public static final int  DEFAULT_SELECTION = 0;
     public HoroscopeFragmentBinding binding;
     /**
-     * Arguments come from HoroscopeFragment$b and are parsed on the first getValue in
+     * Arguments come from ArgumentsProvider and are parsed on the first getValue in
      * onViewCreated. A fragment without arguments fails at that point.
      */
     public final NavArgsLazy navArgs = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(HoroscopeFragmentArgs.class),
-            new HoroscopeFragment$b(this)
+            new ArgumentsProvider(this)
     );
     public HoroscopeListAdapter horoscopeDataAdapter;
 
@@ -246,6 +251,46 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
+        }
+    }
+
+    /**
+     * Callback for a one-button dialog. It holds the fragment so the click can act on it, and keeps a
+     * strong reference for as long as the dialog holds this callback.
+     */
+    public static final class NavigateUpCallback implements DialogOneActionCallback {
+        public final HoroscopeFragment fragment;
+
+        public NavigateUpCallback(HoroscopeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onDialogButtonClick() {
+            NavHostFragment.findNavController(this.fragment).navigateUp();
+        }
+    }
+
+    /**
+     * Supplies the arguments Bundle to navArgs. A fragment without arguments fails at once with an
+     * IllegalStateException that names the fragment.
+     */
+    public static final class ArgumentsProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ArgumentsProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            Bundle arguments = this.fragment.getArguments();
+            if (arguments == null) {
+                throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+            } else {
+                return arguments;
+            }
         }
     }
 }
