@@ -80,7 +80,7 @@ public final class App extends Application implements Configuration.Provider {
     @Override
     public Configuration getWorkManagerConfiguration() {
         Configuration.Builder builder = new Configuration.Builder();
-        builder.setMinimumLoggingLevel(4);
+        builder.setMinimumLoggingLevel(Log.INFO);
         return builder.build();
     }
 
@@ -90,7 +90,7 @@ public final class App extends Application implements Configuration.Provider {
         // are handed to the cache before the fetch chain starts.
         super.onCreate();
         AppBootstrap.initialize(this);
-        AppCompatDelegate.setDefaultNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         RemoteConfigHolder holder = RemoteConfigHolder.INSTANCE;
         RemoteSettings remoteSettings = RemoteConfigHolder.remoteConfig;
         Context context = remoteSettings.context;

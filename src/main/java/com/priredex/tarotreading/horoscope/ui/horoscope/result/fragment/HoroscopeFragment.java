@@ -176,8 +176,7 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
         vModel.launch(new FetchHoroscopeSuspend(vModel, vModel.zodiacSign.getSignName(), null));
 
         HoroscopeFragmentBinding binding = getBinding();
-        // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-        binding.viewPagerHoroscope.setOrientation(0);
+        binding.viewPagerHoroscope.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         ViewPager2 viewPager = binding.viewPagerHoroscope;
         HoroscopeListAdapter viewPagerAdapter = this.horoscopeDataAdapter;
         if (viewPagerAdapter == null) {
