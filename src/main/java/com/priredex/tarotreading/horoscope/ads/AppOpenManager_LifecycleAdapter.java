@@ -15,8 +15,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger lib) {
-        boolean hasLib = lib != null;
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
         // ON_ANY dispatches are ignored. Only ON_START reaches the manager.
         if (onAny) {
             return;
@@ -24,7 +24,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             // With no registry every ON_START calls onStart. With one, the call runs only if the
             // registry approves it.
-            if (!hasLib || lib.approveCall("onStart", 1)) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 appOpenManager.onStart();
             }
         }

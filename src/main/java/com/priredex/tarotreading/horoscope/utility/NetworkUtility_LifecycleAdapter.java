@@ -15,10 +15,10 @@ public class NetworkUtility_LifecycleAdapter implements GeneratedAdapter {
 
   @Override
   public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
-      MethodCallsLogger lastCall) {
+      MethodCallsLogger logger) {
     // With no registry the receiver method always runs. Otherwise it runs only when approveCall
     // returns true.
-    boolean hasLastCalledMethod = lastCall != null;
+    boolean hasLogger = logger != null;
     // ON_ANY calls are ignored. Only the start/stop pair below takes effect.
     if (onAny) {
       return;
@@ -26,13 +26,13 @@ public class NetworkUtility_LifecycleAdapter implements GeneratedAdapter {
     // Registering on start and unregistering on stop keeps the two calls balanced across each
     // visible period.
     if (event == Lifecycle.Event.ON_START) {
-      if (!hasLastCalledMethod || lastCall.approveCall("registerNetworkCheck", 1)) {
+      if (!hasLogger || logger.approveCall("registerNetworkCheck", 1)) {
         mReceiver.registerNetworkCheck();
       }
       return;
     }
     if (event == Lifecycle.Event.ON_STOP) {
-      if (!hasLastCalledMethod || lastCall.approveCall("unRegisterNetworkCallback", 1)) {
+      if (!hasLogger || logger.approveCall("unRegisterNetworkCallback", 1)) {
         mReceiver.unRegisterNetworkCallback();
       }
       return;

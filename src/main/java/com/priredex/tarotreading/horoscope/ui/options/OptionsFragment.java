@@ -91,48 +91,48 @@ public final class OptionsFragment extends ReadingFragment implements View.OnCli
         // The view is inflated without attaching it to the container. Each required view is then
         // looked up in turn.
         View inflate = inflater.inflate(R.layout.options_fragment, container, false);
-        // i is set to each id before its lookup, so at the first null it holds the id of the
+        // viewId is set to each id before its lookup, so at the first null it holds the id of the
         // missing view.
-        int i = R.id.bannerParentContainer;
+        int viewId = R.id.bannerParentContainer;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bannerParentContainer);
         if (frameLayout != null) {
-            i = R.id.flow_horoscope;
+            viewId = R.id.flow_horoscope;
             Flow flow = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_horoscope);
             if (flow != null) {
-                i = R.id.flow_numerology;
+                viewId = R.id.flow_numerology;
                 Flow flow2 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_numerology);
                 if (flow2 != null) {
-                    i = R.id.flow_options;
+                    viewId = R.id.flow_options;
                     Flow flow3 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_options);
                     if (flow3 != null) {
-                        i = R.id.flow_tarot;
+                        viewId = R.id.flow_tarot;
                         Flow flow4 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_tarot);
                         if (flow4 != null) {
-                            i = R.id.gg_ad_view_banner;
+                            viewId = R.id.gg_ad_view_banner;
                             CustomAdView customAdView = (CustomAdView) ViewBindings.findChildViewById(inflate, R.id.gg_ad_view_banner);
                             if (customAdView != null) {
-                                i = R.id.image_view_background;
+                                viewId = R.id.image_view_background;
                                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_background);
                                 if (appCompatImageView != null) {
-                                    i = R.id.image_view_horoscope;
+                                    viewId = R.id.image_view_horoscope;
                                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_horoscope);
                                     if (appCompatImageView2 != null) {
-                                        i = R.id.image_view_numerology;
+                                        viewId = R.id.image_view_numerology;
                                         AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_numerology);
                                         if (appCompatImageView3 != null) {
-                                            i = R.id.image_view_tarot;
+                                            viewId = R.id.image_view_tarot;
                                             AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_tarot);
                                             if (appCompatImageView4 != null) {
-                                                i = R.id.imgHomePageBanner;
+                                                viewId = R.id.imgHomePageBanner;
                                                 AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgHomePageBanner);
                                                 if (appCompatImageView5 != null) {
-                                                    i = R.id.text_view_horoscope;
+                                                    viewId = R.id.text_view_horoscope;
                                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_horoscope);
                                                     if (appCompatTextView != null) {
-                                                        i = R.id.text_view_numerology;
+                                                        viewId = R.id.text_view_numerology;
                                                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_numerology);
                                                         if (appCompatTextView2 != null) {
-                                                            i = R.id.text_view_tarot;
+                                                            viewId = R.id.text_view_tarot;
                                                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_tarot);
                                                             if (appCompatTextView3 != null) {
                                                                 // Reached only when all thirteen lookups succeed.
@@ -158,7 +158,7 @@ public final class OptionsFragment extends ReadingFragment implements View.OnCli
         }
         // Reached only on a failed lookup. The message names the first missing view, for example
         // "…:id/flow_tarot" when only the tarot flow is absent.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 public final class ConsentServiceProvider extends Lambda<LaunchPrefs> implements Function0<LaunchPrefs> {
     public final ComponentCallbacks callbacks;
 
-    public ConsentServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public ConsentServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
     }

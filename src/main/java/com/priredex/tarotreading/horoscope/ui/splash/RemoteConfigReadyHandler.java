@@ -17,9 +17,9 @@ public final class RemoteConfigReadyHandler extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(Boolean bool) {
+    public Unit invoke(Boolean ready) {
         // A null value throws here on unboxing.
-        bool.booleanValue();
+        ready.booleanValue();
         return Unit.INSTANCE;
     }
 }

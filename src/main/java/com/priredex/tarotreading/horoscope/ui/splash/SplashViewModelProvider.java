@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Reflection;
 import startup.SplashViewModel;
 
 /**
- * Resolves SplashViewModel for the activity. Of the constructor's function arguments, only the
- * fourth is kept and passed on as parameters, and the qualifier is always null.
+ * Resolves SplashViewModel for the activity. Of the constructor's function arguments, only owner
+ * is kept and passed on; the qualifier, state and parameters passed on are always null.
  */
 public final class SplashViewModelProvider extends Lambda<SplashViewModel> implements Function0<SplashViewModel> {
     public final ComponentActivity activity;
-    public final Function0 parameters;
+    public final Function0 owner;
 
-    public SplashViewModelProvider(ComponentActivity componentActivity, Qualifier qualifier, Function0 function0, Function0 function02, Function0 function03) {
+    public SplashViewModelProvider(ComponentActivity componentActivity, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
         this.activity = componentActivity;
-        this.parameters = function02;
+        this.owner = owner;
     }
 
     @Override
     public final SplashViewModel invoke() {
-        return (SplashViewModel) ActivityExtKt.getViewModel(this.activity, null, null, this.parameters, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null);
+        return (SplashViewModel) ActivityExtKt.getViewModel(this.activity, null, null, this.owner, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null);
     }
 }

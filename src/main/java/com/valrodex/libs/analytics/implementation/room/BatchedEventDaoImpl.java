@@ -58,12 +58,12 @@ public final class BatchedEventDaoImpl implements BatchedEventDao {
                     statement.bindString(1, str);
                 }
                 BatchedEventRecord.Converters converters = BatchedEventDaoImpl.this.converters;
-                BatchedEventRecord.Status2 status2 = batchedEventRecord2.status;
+                BatchedEventRecord.Status2 status = batchedEventRecord2.status;
                 Objects.requireNonNull(converters);
-                Intrinsics.checkNotNullParameter(status2, "status");
+                Intrinsics.checkNotNullParameter(status, "status");
                 // Status is stored as its ordinal: CREATED 0, FAILED 1, CLAIMED 2. The literals 1
                 // and 2 in the queries below depend on this order.
-                statement.bindLong(2, status2.ordinal());
+                statement.bindLong(2, status.ordinal());
                 statement.bindLong(3, batchedEventRecord2.createdAt);
                 statement.bindLong(4, batchedEventRecord2.updatedAt);
                 statement.bindLong(5, batchedEventRecord2.retryCount);

@@ -111,39 +111,39 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
         // attachToRoot is false because the fragment's container attaches the returned view
         // itself.
         View _rootView = inflater.inflate(R.layout.tarot_card_picker_fragment, container, false);
-        // i always holds the id being checked, so the exception below names the first view the
+        // viewId always holds the id being checked, so the exception below names the first view the
         // layout lacks; the checks run in this order.
-        int i = R.id.button_get_readings;
+        int viewId = R.id.button_get_readings;
         MaterialButton buttonGetReadings = (MaterialButton) ViewBindings.findChildViewById(_rootView, R.id.button_get_readings);
         if (buttonGetReadings != null) {
-            i = R.id.divider_view;
+            viewId = R.id.divider_view;
             View dividerView = ViewBindings.findChildViewById(_rootView, R.id.divider_view);
             if (dividerView != null) {
-                i = R.id.flow_cards;
+                viewId = R.id.flow_cards;
                 Flow flowCards = (Flow) ViewBindings.findChildViewById(_rootView, R.id.flow_cards);
                 if (flowCards != null) {
-                    i = R.id.gg_ad_view_banner;
+                    viewId = R.id.gg_ad_view_banner;
                     CustomAdView ggAdViewBanner = (CustomAdView) ViewBindings.findChildViewById(_rootView, R.id.gg_ad_view_banner);
                     if (ggAdViewBanner != null) {
-                        i = R.id.image_view_card_1;
+                        viewId = R.id.image_view_card_1;
                         ShapeableImageView imageViewCard1 = (ShapeableImageView) ViewBindings.findChildViewById(_rootView, R.id.image_view_card_1);
                         if (imageViewCard1 != null) {
-                            i = R.id.image_view_card_2;
+                            viewId = R.id.image_view_card_2;
                             ShapeableImageView imageViewCard2 = (ShapeableImageView) ViewBindings.findChildViewById(_rootView, R.id.image_view_card_2);
                             if (imageViewCard2 != null) {
-                                i = R.id.image_view_card_3;
+                                viewId = R.id.image_view_card_3;
                                 ShapeableImageView imageViewCard3 = (ShapeableImageView) ViewBindings.findChildViewById(_rootView, R.id.image_view_card_3);
                                 if (imageViewCard3 != null) {
-                                    i = R.id.recycler_view_tarot_cards;
+                                    viewId = R.id.recycler_view_tarot_cards;
                                     CarouselRecyclerview recyclerViewTarotCards = (CarouselRecyclerview) ViewBindings.findChildViewById(_rootView, R.id.recycler_view_tarot_cards);
                                     if (recyclerViewTarotCards != null) {
-                                        i = R.id.text_view_tarot_description;
+                                        viewId = R.id.text_view_tarot_description;
                                         AppCompatTextView textViewTarotDescription = (AppCompatTextView) ViewBindings.findChildViewById(_rootView, R.id.text_view_tarot_description);
                                         if (textViewTarotDescription != null) {
-                                            i = R.id.text_view_tarot_title;
+                                            viewId = R.id.text_view_tarot_title;
                                             AppCompatTextView textViewTarotTitle = (AppCompatTextView) ViewBindings.findChildViewById(_rootView, R.id.text_view_tarot_title);
                                             if (textViewTarotTitle != null) {
-                                                i = R.id.text_view_title;
+                                                viewId = R.id.text_view_title;
                                                 AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(_rootView, R.id.text_view_title);
                                                 if (textViewTitle != null) {
                                                     // The layout's root must be a ConstraintLayout, or
@@ -177,7 +177,7 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
         }
         // A missing text_view_title, for example, yields "Missing required view with ID:
         // <package>:id/text_view_title".
-        String missingId = _rootView.getResources().getResourceName(i);
+        String missingId = _rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -75,42 +75,42 @@ public final class TarotTypeSelectionFragment extends ReadingFragment implements
         // attachToRoot is false because the caller attaches the returned root.
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.tarot_type_selection_fragment, viewGroup, false);
-        // i3 is set to each ID just before that ID is looked up, so the exception below names the
+        // viewId is set to each ID just before that ID is looked up, so the exception below names the
         // first view that came back null. Keep this pairing if views are added or reordered.
-        int i3 = R.id.flow_career;
+        int viewId = R.id.flow_career;
         Flow flow = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_career);
         if (flow != null) {
-            i3 = R.id.flow_finance;
+            viewId = R.id.flow_finance;
             Flow flow2 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_finance);
             if (flow2 != null) {
-                i3 = R.id.flow_love;
+                viewId = R.id.flow_love;
                 Flow flow3 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_love);
                 if (flow3 != null) {
-                    i3 = R.id.flow_options;
+                    viewId = R.id.flow_options;
                     Flow flow4 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_options);
                     if (flow4 != null) {
-                        i3 = R.id.gg_ad_view_banner;
+                        viewId = R.id.gg_ad_view_banner;
                         CustomAdView customAdView = (CustomAdView) ViewBindings.findChildViewById(inflate, R.id.gg_ad_view_banner);
                         if (customAdView != null) {
-                            i3 = R.id.image_view_background;
+                            viewId = R.id.image_view_background;
                             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_background);
                             if (appCompatImageView != null) {
-                                i3 = R.id.image_view_career;
+                                viewId = R.id.image_view_career;
                                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_career);
                                 if (appCompatImageView2 != null) {
-                                    i3 = R.id.image_view_finance;
+                                    viewId = R.id.image_view_finance;
                                     AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_finance);
                                     if (appCompatImageView3 != null) {
-                                        i3 = R.id.image_view_love;
+                                        viewId = R.id.image_view_love;
                                         AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_love);
                                         if (appCompatImageView4 != null) {
-                                            i3 = R.id.text_view_career;
+                                            viewId = R.id.text_view_career;
                                             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_career);
                                             if (appCompatTextView != null) {
-                                                i3 = R.id.text_view_finance;
+                                                viewId = R.id.text_view_finance;
                                                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_finance);
                                                 if (appCompatTextView2 != null) {
-                                                    i3 = R.id.text_view_love;
+                                                    viewId = R.id.text_view_love;
                                                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_love);
                                                     if (appCompatTextView3 != null) {
                                                         // The layout's root must be a ConstraintLayout, or
@@ -131,7 +131,7 @@ public final class TarotTypeSelectionFragment extends ReadingFragment implements
             }
         }
         // Reached only when one of the lookups above returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
     @Override
