@@ -5,13 +5,13 @@ import android.content.ComponentCallbacks;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util.LaunchPrefs;
 
 import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 public final class ConsentServiceProvider extends Lambda<LaunchPrefs> implements Function0<LaunchPrefs> {
     public final ComponentCallbacks callbacks;
 
-    public ConsentServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public ConsentServiceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer body for remote-config readiness. It only reads the value and returns Unit.
@@ -17,9 +17,9 @@ public final class RemoteConfigReadyHandler extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(Boolean bool) {
+    public Unit invoke(Boolean ready) {
         // A null value throws here on unboxing.
-        bool.booleanValue();
+        ready.booleanValue();
         return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.activity.l_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.priredex.tarotreading.horoscope.R;
 import com.priredex.tarotreading.horoscope.ads.CustomAdView;
+import com.priredex.tarotreading.horoscope.callback.DialogOneActionCallback;
 import com.priredex.tarotreading.horoscope.callback.HoroscopeFavoriteAddRemoveCallback;
 import com.priredex.tarotreading.horoscope.model.FavoriteHoroscopeDataModel;
 import com.priredex.tarotreading.horoscope.model.HoroscopeListDataModel;
@@ -27,14 +31,18 @@ import app.reading.ViewModelFragment;
 
 import bindings.HoroscopeFragmentBinding;
 
-import extensions.ScopeExtensions;
-
 import app.horoscope.list.HoroscopeListAdapter;
 
 import image.CardImageLoader;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import observers.FragmentResultObserver;
 
@@ -61,12 +69,12 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
     public static final int  DEFAULT_SELECTION = 0;
     public HoroscopeFragmentBinding binding;
     /**
-     * Arguments come from HoroscopeFragment$b and are parsed on the first getValue in
+     * Arguments come from ArgumentsProvider and are parsed on the first getValue in
      * onViewCreated. A fragment without arguments fails at that point.
      */
     public final NavArgsLazy navArgs = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(HoroscopeFragmentArgs.class),
-            new HoroscopeFragment$b(this)
+            new ArgumentsProvider(this)
     );
     public HoroscopeListAdapter horoscopeDataAdapter;
 
@@ -86,31 +94,31 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
         // id is set before each lookup, so when the chain falls through, the exception names the
         // first missing view.
         int id = R.id.gg_ad_view_banner;
-        CustomAdView ggAdViewBannerId = (CustomAdView) l_2.g(root, R.id.gg_ad_view_banner);
+        CustomAdView ggAdViewBannerId = (CustomAdView) ViewBindings.findChildViewById(root, R.id.gg_ad_view_banner);
         if (ggAdViewBannerId != null) {
             id = R.id.image_view_background;
-            AppCompatImageView imageViewBackgroundId = (AppCompatImageView) l_2.g(root, R.id.image_view_background);
+            AppCompatImageView imageViewBackgroundId = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image_view_background);
             if (imageViewBackgroundId != null) {
                 id = R.id.image_view_sun_sign;
-                AppCompatImageView imageViewSunSignId = (AppCompatImageView) l_2.g(root, R.id.image_view_sun_sign);
+                AppCompatImageView imageViewSunSignId = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image_view_sun_sign);
                 if (imageViewSunSignId != null) {
                     id = R.id.layout_zodiac_details;
-                    ConstraintLayout layoutZodiacDetailsLayout = (ConstraintLayout) l_2.g(root, R.id.layout_zodiac_details);
+                    ConstraintLayout layoutZodiacDetailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_zodiac_details);
                     if (layoutZodiacDetailsLayout != null) {
                         id = R.id.progress_bar;
-                        ProgressBar progressBarId = (ProgressBar) l_2.g(root, R.id.progress_bar);
+                        ProgressBar progressBarId = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress_bar);
                         if (progressBarId != null) {
                             id = R.id.tab_layout_days;
-                            TabLayout tabLayoutDaysId = (TabLayout) l_2.g(root, R.id.tab_layout_days);
+                            TabLayout tabLayoutDaysId = (TabLayout) ViewBindings.findChildViewById(root, R.id.tab_layout_days);
                             if (tabLayoutDaysId != null) {
                                 id = R.id.text_view_date_range;
-                                AppCompatTextView textViewDateRangeId = (AppCompatTextView) l_2.g(root, R.id.text_view_date_range);
+                                AppCompatTextView textViewDateRangeId = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.text_view_date_range);
                                 if (textViewDateRangeId != null) {
                                     id = R.id.text_view_zodiac_sign;
-                                    AppCompatTextView textViewZodiacSignId = (AppCompatTextView) l_2.g(root, R.id.text_view_zodiac_sign);
+                                    AppCompatTextView textViewZodiacSignId = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.text_view_zodiac_sign);
                                     if (textViewZodiacSignId != null) {
                                         id = R.id.view_pager_horoscope;
-                                        ViewPager2 viewPagerHoroscopeId = (ViewPager2) l_2.g(root, R.id.view_pager_horoscope);
+                                        ViewPager2 viewPagerHoroscopeId = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager_horoscope);
                                         if (viewPagerHoroscopeId != null) {
                                             this.binding = new HoroscopeFragmentBinding(
                                                     (ConstraintLayout) root,
@@ -146,7 +154,7 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
 
         // A new adapter is built on each view creation, replacing any from a previous view. It
         // must exist before the pager below is given it.
-        horoscopeDataAdapter = new HoroscopeListAdapter(l_2.j(this), this);
+        horoscopeDataAdapter = new HoroscopeListAdapter(LifecycleOwnerKt.getLifecycleScope(this), this);
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -168,8 +176,7 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
         vModel.launch(new FetchHoroscopeSuspend(vModel, vModel.zodiacSign.getSignName(), null));
 
         HoroscopeFragmentBinding binding = getBinding();
-        // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-        binding.viewPagerHoroscope.setOrientation(0);
+        binding.viewPagerHoroscope.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         ViewPager2 viewPager = binding.viewPagerHoroscope;
         HoroscopeListAdapter viewPagerAdapter = this.horoscopeDataAdapter;
         if (viewPagerAdapter == null) {
@@ -189,7 +196,7 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
         Context backgroundContext = getContext();
         imageViewBackground.setImageDrawable(backgroundContext != null ? CardImageLoader.load(backgroundContext, ((HoroscopeViewModel) getViewModel()).zodiacSign.getSignImage()) : null);
 
-        ScopeExtensions.launch(l_2.j(this), null, null, new ObserveHoroscopeSuspend(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveHoroscopeSuspend(this, null));
     }
 
     @Override
@@ -243,6 +250,46 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
+        }
+    }
+
+    /**
+     * Callback for a one-button dialog. It holds the fragment so the click can act on it, and keeps a
+     * strong reference for as long as the dialog holds this callback.
+     */
+    public static final class NavigateUpCallback implements DialogOneActionCallback {
+        public final HoroscopeFragment fragment;
+
+        public NavigateUpCallback(HoroscopeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onDialogButtonClick() {
+            NavHostFragment.findNavController(this.fragment).navigateUp();
+        }
+    }
+
+    /**
+     * Supplies the arguments Bundle to navArgs. A fragment without arguments fails at once with an
+     * IllegalStateException that names the fragment.
+     */
+    public static final class ArgumentsProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ArgumentsProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            Bundle arguments = this.fragment.getArguments();
+            if (arguments == null) {
+                throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+            } else {
+                return arguments;
+            }
         }
     }
 }
