@@ -6,12 +6,13 @@ import com.priredex.tarotreading.horoscope.ui.dashboard.activity.DashboardActivi
 import com.priredex.tarotreading.horoscope.ui.splash.SplashActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when the consent step is over, whatever its outcome: opens the dashboard and closes the
  * splash screen.
  */
-public final class SplashCompletionCallback implements uc.a_2 {
+public final class SplashCompletionCallback implements Function0<Unit> {
     public final SplashActivity activity;
 
     public SplashCompletionCallback(SplashActivity activity) {
@@ -19,7 +20,7 @@ public final class SplashCompletionCallback implements uc.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         if (!activity.isFinishing()) {
             activity.startActivity(new Intent(activity, DashboardActivity.class));
             activity.finish();

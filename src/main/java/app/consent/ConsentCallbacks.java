@@ -5,9 +5,10 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h7.d_2;
-import h7.e_2;
-import h7.f_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,32 +20,34 @@ import app.analytics.AnalyticsHelper;
  * One instance serves all four callback interfaces. Every path except showing the form runs
  * onDone, so the waiting caller always continues, even after failures.
  */
-public final class ConsentCallbacks implements h7.b_2.b_3, h7.b_2.a_2, f_2, e_2 {
+public final class ConsentCallbacks implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+        UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final ConsentManager $owner;
 
     @Override
-    public void onConsentFormLoadFailure(d_2 formError) {
+    public void onConsentFormLoadFailure(FormError formError) {
         ConsentManager $owner = this.$owner;
         Intrinsics.checkNotNullParameter($owner, "this$0");
         Function0<Unit> onDone = $owner.onDone;
         if (onDone != null) {
             onDone.invoke();
         }
-        Log.d("UMP Consent", new StringBuilder("Consent form load failed - Cause: ").append(formError.a).toString());
+        Log.d("UMP Consent", new StringBuilder("Consent form load failed - Cause: ").append(formError.getMessage()).toString());
     }
 
     @Override
-    public void onConsentFormLoadSuccess(h7.a_2 consentForm) {
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         ConsentManager $owner = this.$owner;
         Intrinsics.checkNotNullParameter($owner, "this$0");
         // The form is stored before the status check so that the show call below uses this
         // instance.
         $owner.consentForm = consentForm;
-        h7.b_2 consentInformation = $owner.consentInformation;
+        ConsentInformation consentInformation = $owner.consentInformation;
         if (consentInformation != null) {
-            // Status 2: consent required, so the form is shown
-            if (consentInformation.getConsentStatus() == 2) {
-                h7.a_2 consentForm2 = $owner.consentForm;
+            // Consent required, so the form is shown
+            if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                ConsentForm consentForm2 = $owner.consentForm;
                 if (consentForm2 != null) {
                     // The dismiss listener decides whether onDone runs after the user closes the
                     // form.
@@ -73,12 +76,12 @@ public final class ConsentCallbacks implements h7.b_2.b_3, h7.b_2.a_2, f_2, e_2 
                 // is obtained.
                 return;
             }
-            // Any status other than 2 needs no form, so the flow finishes right away.
+            // Any status other than REQUIRED needs no form, so the flow finishes right away.
             Function0<Unit> onDone = $owner.onDone;
             if (onDone != null) {
                 onDone.invoke();
             }
-            h7.b_2 consentInformation2 = $owner.consentInformation;
+            ConsentInformation consentInformation2 = $owner.consentInformation;
             if (consentInformation2 != null) {
                 Log.d("UMP Consent", String.valueOf(consentInformation2.getConsentStatus()));
                 return;
@@ -92,11 +95,11 @@ public final class ConsentCallbacks implements h7.b_2.b_3, h7.b_2.a_2, f_2, e_2 
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(d_2 formError) {
+    public void onConsentInfoUpdateFailure(FormError formError) {
         ConsentManager $owner = this.$owner;
         Intrinsics.checkNotNullParameter($owner, "this$0");
         // An update failure is only logged, then onDone lets the app continue.
-        Log.d("UMP Consent", new StringBuilder("ConsentInfoUpdate failed - Cause: ").append(formError.a).toString());
+        Log.d("UMP Consent", new StringBuilder("ConsentInfoUpdate failed - Cause: ").append(formError.getMessage()).toString());
         Function0<Unit> onDone = $owner.onDone;
         if (onDone != null) {
             onDone.invoke();
@@ -107,10 +110,10 @@ public final class ConsentCallbacks implements h7.b_2.b_3, h7.b_2.a_2, f_2, e_2 
     public void onConsentInfoUpdateSuccess() {
         ConsentManager $owner = this.$owner;
         Intrinsics.checkNotNullParameter($owner, "this$0");
-        h7.b_2 consentInformation = $owner.consentInformation;
+        ConsentInformation consentInformation = $owner.consentInformation;
         if (consentInformation != null) {
             // The form is available, so it is loaded. The load callback then shows it only while
-            // the status is 2.
+            // the status is REQUIRED.
             if (consentInformation.isConsentFormAvailable()) {
                 $owner.requestConsentUpdate();
                 return;

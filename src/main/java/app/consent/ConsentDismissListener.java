@@ -5,7 +5,9 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h7.d_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +16,7 @@ import app.analytics.AnalyticsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConsentDismissListener implements h7.a_2.a_3 {
+public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentManager $owner;
 
     public ConsentDismissListener(ConsentManager consentManager) {
@@ -25,17 +27,16 @@ public final class ConsentDismissListener implements h7.a_2.a_3 {
      * Runs when the consent form is dismissed. formError is never read.
      */
     @Override
-    public final void a(d_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         ConsentManager consentManager = this.$owner;
         Intrinsics.checkNotNullParameter(consentManager, "this$0");
         StringBuilder sb2 = new StringBuilder();
-        h7.b_2 consentInformation = consentManager.consentInformation;
+        ConsentInformation consentInformation = consentManager.consentInformation;
         if (consentInformation != null) {
             Log.d("UMP Consent", sb2.append(consentInformation.getConsentStatus()).append(" - Showing").toString());
-            h7.b_2 consentInformation2 = consentManager.consentInformation;
+            ConsentInformation consentInformation2 = consentManager.consentInformation;
             if (consentInformation2 != null) {
-                // Status 3: consent obtained
-                if (consentInformation2.getConsentStatus() == 3) {
+                if (consentInformation2.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                     AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                     api.Analytics tracker = AnalyticsHelper.getTracker();
                     if (tracker != null) {

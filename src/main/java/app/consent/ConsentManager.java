@@ -3,6 +3,8 @@ package app.consent;
 import android.app.Activity;
 
 import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +17,11 @@ public final class ConsentManager {
     public Function0<Unit> onDone;
 
     public final Activity activity;
-    public h7.a_2 consentForm;
+    public ConsentForm consentForm;
     /**
      * Must be assigned before any callback runs, because the callbacks throw when it is null.
      */
-    public h7.b_2 consentInformation;
+    public ConsentInformation consentInformation;
 
     public final void requestConsentUpdate() {
         Activity activity = this.activity;

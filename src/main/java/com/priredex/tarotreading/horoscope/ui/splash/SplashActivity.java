@@ -3,6 +3,8 @@ package com.priredex.tarotreading.horoscope.ui.splash;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.priredex.tarotreading.horoscope.R;
 
 import base.BaseActivity;
@@ -20,8 +22,6 @@ import kotlin.LazyThreadSafetyMode;
 import startup.SplashCompletionCallback;
 import startup.SplashViewModel;
 
-import usermessaging.ConsentInformation;
-import usermessaging.ConsentRequestParameters;
 
 /**
  * Splash screen. On create it starts the consent info request and observes when remote config is

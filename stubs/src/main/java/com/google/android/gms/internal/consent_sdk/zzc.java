@@ -7,13 +7,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import h7.a_2;
-import h7.b_2;
-import h7.d_2;
-import h7.e_2;
-import h7.f_2;
-import usermessaging.ConsentInformation;
-import usermessaging.ConsentRequestParameters;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * The consent state of one application. It holds a status (unknown until a test sets another) and
@@ -77,39 +75,41 @@ public final class zzc {
         /** With no server to ask, the update keeps the state held and reports success. */
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
-                b_2.b_3 successListener, b_2.a_2 failureListener) {
+                ConsentInformation.OnConsentInfoUpdateSuccessListener successListener,
+                ConsentInformation.OnConsentInfoUpdateFailureListener failureListener) {
             mainHandler.post(successListener::onConsentInfoUpdateSuccess);
         }
     }
 
     /** Loads the form when one is available, else reports the failure. */
     public final class FormLoader {
-        public void zzb(f_2 successListener, e_2 failureListener) {
+        public void zzb(UserMessagingPlatform.OnConsentFormLoadSuccessListener successListener,
+                UserMessagingPlatform.OnConsentFormLoadFailureListener failureListener) {
             if (consentInformation.isConsentFormAvailable()) {
                 Form form = new Form();
                 mainHandler.post(() -> successListener.onConsentFormLoadSuccess(form));
             } else {
-                d_2 error = new d_2("No available form can be built.");
+                FormError error = new FormError("No available form can be built.");
                 mainHandler.post(() -> failureListener.onConsentFormLoadFailure(error));
             }
         }
     }
 
     /** A consent form: show keeps the dismissed listener until the user (a test) dismisses it. */
-    public final class Form implements a_2 {
-        private a_2.a_3 dismissedListener;
+    public final class Form implements ConsentForm {
+        private ConsentForm.OnConsentFormDismissedListener dismissedListener;
 
         @Override
-        public void show(Activity activity, a_2.a_3 dismissedListener) {
+        public void show(Activity activity, ConsentForm.OnConsentFormDismissedListener dismissedListener) {
             this.dismissedListener = dismissedListener;
         }
 
         /** The user closes the form; the status is whatever the consent information then holds. */
         public void dismiss() {
-            a_2.a_3 listener = dismissedListener;
+            ConsentForm.OnConsentFormDismissedListener listener = dismissedListener;
             dismissedListener = null;
             if (listener != null) {
-                listener.a(null);
+                listener.onConsentFormDismissed(null);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for Google UMP's ConsentRequestParameters (the consent SDK is not served).
-package usermessaging;
+package com.google.android.ump;
 
 /** Parameters of a consent info update. */
 public final class ConsentRequestParameters {
