@@ -7,7 +7,7 @@ import app.config.ConfigResult;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 
-import config.RemoteConfigHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * The steps App hangs on the remote-config fetch it starts: activate what a fetch brought, and log
@@ -16,7 +16,7 @@ import config.RemoteConfigHolder;
 public final class FetchListeners {
     /** After a successful fetch: activates the fetched values (true when they changed). */
     public static final SuccessContinuation<ConfigResult, Boolean> onFetchSuccess =
-            fetched -> RemoteConfigHolder.remoteConfig.activate();
+            fetched -> FirebaseRemoteConfig.getInstance().activate();
 
     public static final OnFailureListener onFetchFailure =
             error -> Log.w("RemoteConfig", "Remote config fetch failed; the defaults stay in use.", error);

@@ -1,7 +1,6 @@
 package settings;
 
-import config.RemoteConfigHolder;
-import remote.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Read side of remote config: a key's active value, else its default, else "".
@@ -9,7 +8,7 @@ import remote.RemoteSettings;
 public final class ConfigSource {
 
     public String getString(String key) {
-        RemoteSettings remoteConfig = RemoteConfigHolder.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         return remoteConfig != null ? remoteConfig.getString(key) : "";
     }
 }

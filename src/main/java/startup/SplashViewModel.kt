@@ -2,7 +2,7 @@ package startup
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import config.RemoteConfigHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * The splash screen's view model. [remoteConfigReady] turns true once remote config has made its
@@ -13,7 +13,7 @@ class SplashViewModel : BaseViewModel() {
     val remoteConfigReady = MutableLiveData<Boolean>()
 
     init {
-        val remoteConfig = RemoteConfigHolder.remoteConfig
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         if (remoteConfig == null) {
             remoteConfigReady.value = false
         } else {

@@ -42,7 +42,7 @@ public final class BannerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter("redirect_url", "key");
         Intrinsics.checkNotNullParameter(redirectUrl, "value");
         bundle.putString("redirect_url", redirectUrl);
-        firebaseAnalytics.a.zzx("home_page_banner_clicked", bundle);
+        firebaseAnalytics.logEvent("home_page_banner_clicked", bundle);
         // Open the banner's redirect URL
         Context context = this$0.getContext();
         // A detached fragment returns null here. The click is then logged but no link is opened.

@@ -66,12 +66,12 @@ public final class ConsentCallbacks implements ConsentInformation.OnConsentInfoU
                 Intrinsics.checkNotNullParameter("app_version", "key");
                 Intrinsics.checkNotNullParameter(str, "value");
                 bundle.putString("app_version", str);
-                firebaseAnalytics.a.zzx("consent_form_showed_v2", bundle);
+                firebaseAnalytics.logEvent("consent_form_showed_v2", bundle);
                 Bundle bundle2 = new Bundle();
                 Intrinsics.checkNotNullParameter("app_version", "key");
                 Intrinsics.checkNotNullParameter(str, "value");
                 bundle2.putString("app_version", str);
-                firebaseAnalytics.a.zzx("consent_form_showed", bundle2);
+                firebaseAnalytics.logEvent("consent_form_showed", bundle2);
                 // No onDone here. It runs later from the dismiss listener, and only when consent
                 // is obtained.
                 return;

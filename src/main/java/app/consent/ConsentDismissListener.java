@@ -54,12 +54,12 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     bundle.putString("app_version", str);
                     // The same app_version is logged under both the v2 and the older event name,
                     // so both names keep receiving it.
-                    firebaseAnalytics.a.zzx("consent_obtained_v2", bundle);
+                    firebaseAnalytics.logEvent("consent_obtained_v2", bundle);
                     Bundle bundle2 = new Bundle();
                     Intrinsics.checkNotNullParameter("app_version", "key");
                     Intrinsics.checkNotNullParameter(str, "value");
                     bundle2.putString("app_version", str);
-                    firebaseAnalytics.a.zzx("consent_obtained", bundle2);
+                    firebaseAnalytics.logEvent("consent_obtained", bundle2);
                     Function0<Unit> onDone = consentManager.onDone;
                     if (onDone != null) {
                         // onDone runs on this path only once consent is obtained.

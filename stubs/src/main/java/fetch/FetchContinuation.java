@@ -5,16 +5,16 @@ import app.config.ConfigResult;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * Given the cached fetch, fetches unless that is younger than the minimum interval.
  */
 public final class FetchContinuation implements Continuation<ConfigResult, Task<ConfigResult>> {
-    public final a_2 fetchHandler;
+    public final ConfigFetchHandler fetchHandler;
     public final long minimumFetchIntervalSeconds;
 
-    public FetchContinuation(a_2 fetchHandler, long minimumFetchIntervalSeconds) {
+    public FetchContinuation(ConfigFetchHandler fetchHandler, long minimumFetchIntervalSeconds) {
         this.fetchHandler = fetchHandler;
         this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
     }

@@ -32,7 +32,7 @@ import java.util.List;
 import analytics.AnalyticsImpl;
 import app.dataprovider.ZodiacSignsDataProvider;
 import app.util.LaunchPrefs;
-import config.RemoteConfigHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import horoscope.repository.PreferenceStore;
 import com.priredex.tarotreading.horoscope.database.favorite.db.FavoriteDatabase;
 
@@ -46,7 +46,7 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void startReachesTheDashboard() {
         // App.onCreate has run: remote-config defaults, analytics, the dependency graph.
-        assertEquals("{\"imgUrl\":\"\",\"redirectUrl\":\"\"}", RemoteConfigHolder.remoteConfig.getString("homePageBannerInfo"));
+        assertEquals("{\"imgUrl\":\"\",\"redirectUrl\":\"\"}", FirebaseRemoteConfig.getInstance().getString("homePageBannerInfo"));
         assertNotNull(AnalyticsImpl.instance);
         Koin koin = GlobalContext.INSTANCE.get();
         assertNotNull(koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(PreferenceStore.class), null, null));

@@ -41,7 +41,7 @@ import app.analytics.AnalyticsHelper;
 import app.config.ConfigManager;
 import app.config.ConfigResult;
 import app.exitdialog.ExitDialog;
-import config.RemoteConfigHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** The home screen and the exit prompt, on the dashboard as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,7 +125,7 @@ public class HomeScreenTest extends AppTestBase {
     }
 
     private static Bundle loggedEvent(FirebaseAnalytics analytics, String name) {
-        for (FirebaseAnalytics.LoggedEvent event : analytics.a.getEvents()) {
+        for (FirebaseAnalytics.LoggedEvent event : analytics.eventLog.getEvents()) {
             if (event.name.equals(name)) {
                 return event.params;
             }
@@ -136,7 +136,7 @@ public class HomeScreenTest extends AppTestBase {
     /** Makes key's value the active one, as a fetch followed by activate() would. */
     static void activate(String key, String value) throws Exception {
         ConfigResult values = new ConfigResult(new JSONObject().put(key, value), new Date(), new JSONArray(), new JSONObject());
-        ConfigManager.awaitTask(RemoteConfigHolder.remoteConfig.activatedCache.put(values), 5, TimeUnit.SECONDS);
+        ConfigManager.awaitTask(FirebaseRemoteConfig.getInstance().activatedCache.put(values), 5, TimeUnit.SECONDS);
     }
 
     /** The unit a banner was loaded with (the ad stand-in keeps it privately, as the SDK does). */

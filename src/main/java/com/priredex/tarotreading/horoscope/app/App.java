@@ -24,10 +24,12 @@ import com.adjust.sdk.AdjustConfig;
 import com.valrodex.libs.analytics.implementation.room.BatchedEventDatabase;
 import com.valrodex.libs.analytics.implementation.room.Migration1To2;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.priredex.tarotreading.horoscope.R;
 
 import config.RemoteConfigFetchListener;
-import config.RemoteConfigHolder;
 
 import di.DependencySetup;
 
@@ -55,13 +57,11 @@ import androidx.room.Room;
 
 import org.koin.core.context.GlobalContext;
 
-import remote.RemoteSettings;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import snapshot.ConfigSnapshot;
 
-import startup.AppBootstrap;
 
 import storage.LocalStore;
 
@@ -86,14 +86,13 @@ public final class App extends Application implements Configuration.Provider {
 
     @Override
     public void onCreate() {
-        // Order matters here: the bootstrap runs before remote config is read, and the defaults
+        // Order matters here: Firebase starts before remote config is read, and the defaults
         // are handed to the cache before the fetch chain starts.
         super.onCreate();
-        AppBootstrap.initialize(this);
+        FirebaseApp.initializeApp(this);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        RemoteConfigHolder holder = RemoteConfigHolder.INSTANCE;
-        RemoteSettings remoteSettings = RemoteConfigHolder.remoteConfig;
-        Context context = remoteSettings.context;
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Context context = remoteConfig.context;
         // Stays empty if resources are missing, and then an empty defaults snapshot is still
         // stored.
         HashMap<String, String> defaults = new HashMap<>();
@@ -175,11 +174,11 @@ public final class App extends Application implements Configuration.Provider {
         }
         // A null snapshot after a JSON error means no defaults reach the cache.
         if (snapshot != null) {
-            remoteSettings.defaultsCache.put(snapshot).onSuccessTask(TaskCallbacks.onDefaultsStored);
+            remoteConfig.defaultsCache.put(snapshot).onSuccessTask(TaskCallbacks.onDefaultsStored);
         }
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = RemoteConfigHolder.remoteConfig.fetchHandler;
+        ConfigFetchHandler fetchHandler = FirebaseRemoteConfig.getInstance().fetchHandler;
         // The fetch is started but not awaited, so onCreate returns before it completes or fails.
-        fetchHandler.f_4.getTask().continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, 60L))
+        fetchHandler.fetchedCache.getTask().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, 60L))
                 .onSuccessTask(FetchListeners.onFetchSuccess)
                 .addOnCompleteListener(RemoteConfigFetchListener.INSTANCE)
                 .addOnFailureListener(FetchListeners.onFetchFailure);

@@ -1,5 +1,4 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics (Firebase is not served); field a and zzx are the
-// short names the code calls.
+// Stand-in for Firebase Analytics' FirebaseAnalytics (Firebase is not served).
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -14,7 +13,7 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     /** The event sink (the SDK's measurement proxy). */
-    public final EventLog a = new EventLog();
+    public final EventLog eventLog = new EventLog();
 
     private final Context context;
 
@@ -31,7 +30,7 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        a.zzx(name, params);
+        eventLog.add(name, params);
     }
 
     /** The recorded events. */
@@ -39,7 +38,7 @@ public final class FirebaseAnalytics {
         private final List<LoggedEvent> events = new ArrayList<>();
 
         /** Logs an event. */
-        public synchronized void zzx(String name, Bundle params) {
+        public synchronized void add(String name, Bundle params) {
             events.add(new LoggedEvent(name, params == null ? new Bundle() : new Bundle(params)));
         }
 

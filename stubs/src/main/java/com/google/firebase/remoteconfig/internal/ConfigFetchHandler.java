@@ -1,5 +1,4 @@
-// Stands in for Firebase Remote Config's fetch handler (ConfigFetchHandler), under the name the app
-// uses: f_4 is the fetched-values cache and c the executor. No Remote Config server exists for it,
+// Stands in for Firebase Remote Config's fetch handler (ConfigFetchHandler). No Remote Config server exists for it,
 // so a fetch the cache cannot answer fails as it does for a client that cannot reach the server.
 package com.google.firebase.remoteconfig.internal;
 
@@ -15,13 +14,13 @@ import java.util.concurrent.Executor;
 /**
  * Answers a fetch from the fetched-values cache while those are fresh enough.
  */
-public final class a_2 {
-    public final ConfigManager f_4;
-    public final Executor c;
+public final class ConfigFetchHandler {
+    public final ConfigManager fetchedCache;
+    public final Executor executor;
 
-    public a_2(ConfigManager fetchedCache, Executor executor) {
-        this.f_4 = fetchedCache;
-        this.c = executor;
+    public ConfigFetchHandler(ConfigManager fetchedCache, Executor executor) {
+        this.fetchedCache = fetchedCache;
+        this.executor = executor;
     }
 
     /**

@@ -2,7 +2,7 @@
 // given, the values a fetch brought and the activated ones, in app/config's ConfigManager caches.
 // No Remote Config server exists for it, so a fetch fails as it would for a client that cannot
 // reach one, and reads fall back to the defaults.
-package remote;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.util.Log;
@@ -13,7 +13,8 @@ import app.config.ConfigStore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -23,21 +24,37 @@ import java.util.concurrent.TimeUnit;
  * The remote-config client: defaults, fetched and activated values, each in its own file-backed
  * cache. getString answers from the activated values, then the defaults.
  */
-public final class RemoteSettings {
+public final class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
+
+    private final FirebaseApp app;
     public final Context context;
     public final ExecutorService executor;
     public final ConfigManager defaultsCache;
     public final ConfigManager fetchedCache;
     public final ConfigManager activatedCache;
-    public final a_2 fetchHandler;
+    public final ConfigFetchHandler fetchHandler;
 
-    public RemoteSettings(Context context) {
-        this.context = context;
+    private FirebaseRemoteConfig(FirebaseApp app) {
+        this.app = app;
+        this.context = app.getApplicationContext();
         this.executor = Executors.newCachedThreadPool();
         this.defaultsCache = new ConfigManager(executor, new ConfigStore(context, "remote_config_defaults.json"));
         this.fetchedCache = new ConfigManager(executor, new ConfigStore(context, "remote_config_fetched.json"));
         this.activatedCache = new ConfigManager(executor, new ConfigStore(context, "remote_config_activated.json"));
-        this.fetchHandler = new a_2(fetchedCache, executor);
+        this.fetchHandler = new ConfigFetchHandler(fetchedCache, executor);
+    }
+
+    /** The client of the current Firebase app (one per app), or null before Firebase starts. */
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (app == null) {
+            return null;
+        }
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseRemoteConfig(app);
+        }
+        return instance;
     }
 
     /**
