@@ -2,7 +2,7 @@ package app.random;
 
 import java.io.Serializable;
 
-import app.check.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.platform.PlatformSupport;
 
@@ -50,8 +50,8 @@ public abstract class RandomSource {
         if (!(until > from)) {
             Integer fromValue = Integer.valueOf(from);
             Integer untilValue = Integer.valueOf(until);
-            Preconditions2.checkParameterNotNull(fromValue, "from");
-            Preconditions2.checkParameterNotNull(untilValue, "until");
+            Intrinsics.checkNotNullParameter(fromValue, "from");
+            Intrinsics.checkNotNullParameter(untilValue, "until");
             throw new IllegalArgumentException(("Random range is empty: [" + fromValue + ", " + untilValue + ").").toString());
         }
         // until - from wraps negative when the range exceeds Integer.MAX_VALUE; i == MIN_VALUE

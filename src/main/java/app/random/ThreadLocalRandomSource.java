@@ -2,7 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import app.check.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends JavaBackedRandom {
     public final RandomThreadLocal implStorage;
@@ -16,7 +16,7 @@ public final class ThreadLocalRandomSource extends JavaBackedRandom {
     public Random getImpl() {
         // Each calling thread gets its own instance; a null from storage fails the check.
         Object obj = this.implStorage.get();
-        Preconditions2.checkExpressionNotNull(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import app.check.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
 import okhttp3.Protocol;
 import okhttp3.internal.tls.CertificateChainCleaner;
@@ -34,7 +34,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
 
     @Override // app.tls.TlsPlatform
     public boolean isCleartextTrafficPermitted(String hostname) {
-        Preconditions2.checkParameterNotNull(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // The platform network security policy decides per hostname.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
@@ -42,7 +42,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
     @Override // app.tls.TlsPlatform
     public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) throws IOException, NoSuchMethodException {
         Object obj;
-        Preconditions2.checkParameterNotNull(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         // The first matching adapter in list order wins, so the construction order decides which
         // one configures the socket.
         Iterator<TlsSocketAdapter> it = this.providers.iterator();
@@ -106,7 +106,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         TlsSocketAdapter[] adapters = new TlsSocketAdapter[4];
         // The native adapter is used only on the Dalvik VM at API 29 or higher. Otherwise the slot
         // is null and dropped below.
-        adapters[0] = (Preconditions2.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29) ? new AndroidSocketAdapter() : null;
+        adapters[0] = (Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29) ? new AndroidSocketAdapter() : null;
         StandardSocketAdapter.Companion companion = StandardSocketAdapter.Companion;
         adapters[1] = new j_2(StandardSocketAdapter.FACTORY);
         adapters[2] = new j_2(ConscryptSocketAdapter.Companion.getFACTORY());
