@@ -13,7 +13,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import okhttp3.Protocol;
 import okhttp3.internal.tls.CertificateChainCleaner;
 import ssl.platform.AndroidSocketAdapter;
@@ -113,7 +113,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         adapters[3] = new j_2(BouncyCastleSocketAdapter.Companion.getFACTORY());
         // Nulls are dropped, then only adapters reporting themselves available are kept. The list
         // may end up empty.
-        List candidates = CollectionUtils.listOfNotNull(adapters);
+        List candidates = CollectionsKt.listOfNotNull(adapters);
         ArrayList arrayList = new ArrayList();
         Iterator it = ((ArrayList) candidates).iterator();
         while (it.hasNext()) {
