@@ -2,8 +2,6 @@ package app.option;
 
 import android.text.TextUtils;
 
-import androidx.activity.g_2;
-
 import java.security.MessageDigest;
 import java.util.Objects;
 
@@ -68,7 +66,7 @@ public final class Option<T> {
 
     @Override
     public String toString() {
-        StringBuilder a = g_2.a("Option{key='");
+        StringBuilder a = new StringBuilder("Option{key='");
         a.append(this.key);
         a.append('\'');
         a.append('}');

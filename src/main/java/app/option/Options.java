@@ -1,7 +1,5 @@
 package app.option;
 
-import androidx.activity.g_2;
-
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
@@ -67,7 +65,7 @@ public final class Options implements Key {
 
     @Override
     public String toString() {
-        StringBuilder a = g_2.a("Options{values=");
+        StringBuilder a = new StringBuilder("Options{values=");
         a.append(this.values);
         a.append('}');
         return a.toString();
