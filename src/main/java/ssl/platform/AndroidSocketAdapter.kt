@@ -4,7 +4,7 @@ import android.net.ssl.SSLSockets
 import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import pd.b0_2
+import okhttp3.Protocol
 import app.tls.TlsPlatform
 import ssl.platform.k_2
 
@@ -36,7 +36,7 @@ class AndroidSocketAdapter : k_2 {
   override fun d(
     socket: SSLSocket,
     uriHost: String?,
-    protocols: List<b0_2>,
+    protocols: List<Protocol>,
   ) {
     try {
       SSLSockets.setUseSessionTickets(socket, true)

@@ -3,7 +3,7 @@ package ssl.platform
 import javax.net.ssl.SSLSocket
 import okhttp3.internal.platform.a_2
 import org.bouncycastle.jsse.BCSSLSocket
-import pd.b0_2
+import okhttp3.Protocol
 import app.tls.TlsPlatform
 import ssl.platform.j_2
 import ssl.platform.k_2
@@ -30,7 +30,7 @@ class BouncyCastleSocketAdapter : k_2 {
   override fun d(
     socket: SSLSocket,
     uriHost: String?,
-    protocols: List<b0_2>,
+    protocols: List<Protocol>,
   ) {
     // Sockets that are not BCSSLSocket are left unchanged without any error.
     if (!a(socket)) return

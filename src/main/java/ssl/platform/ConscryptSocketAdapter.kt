@@ -3,7 +3,7 @@ package ssl.platform
 import javax.net.ssl.SSLSocket
 import okhttp3.internal.platform.b_2
 import org.conscrypt.Conscrypt
-import pd.b0_2
+import okhttp3.Protocol
 import app.tls.TlsPlatform
 import ssl.platform.j_2
 import ssl.platform.k_2
@@ -27,7 +27,7 @@ class ConscryptSocketAdapter : k_2 {
   override fun d(
     socket: SSLSocket,
     uriHost: String?,
-    protocols: List<b0_2>,
+    protocols: List<Protocol>,
   ) {
     // Sockets not created by Conscrypt are silently left unconfigured.
     if (a(socket)) {

@@ -3,7 +3,7 @@ package ssl.platform
 import java.lang.reflect.Method
 import javax.net.ssl.SSLSocket
 import app.tls.TlsPlatform
-import pd.b0_2
+import okhttp3.Protocol
 
 /**
  * Configures the platform's own TLS sockets (package com.android.org.conscrypt) through their
@@ -26,7 +26,7 @@ class StandardSocketAdapter(private val sslSocketClass: Class<in SSLSocket>) : k
     return alpnResult?.toString(Charsets.UTF_8)
   }
 
-  override fun d(socket: SSLSocket, uriHost: String?, protocols: List<b0_2>) {
+  override fun d(socket: SSLSocket, uriHost: String?, protocols: List<Protocol>) {
     if (!a(socket)) return
     setUseSessionTickets.invoke(socket, true)
     if (uriHost != null) {

@@ -1,7 +1,7 @@
 package ssl.platform
 
 import javax.net.ssl.SSLSocket
-import pd.b0_2
+import okhttp3.Protocol
 
 /**
  * Defers building an adapter until a socket its factory recognises shows up; that first adapter
@@ -22,7 +22,7 @@ class j_2(private val socketAdapterFactory: a_2) : k_2 {
 
   override fun c(socket: SSLSocket): String? = getDelegate(socket)?.c(socket)
 
-  override fun d(socket: SSLSocket, uriHost: String?, protocols: List<b0_2>) {
+  override fun d(socket: SSLSocket, uriHost: String?, protocols: List<Protocol>) {
     getDelegate(socket)?.d(socket, uriHost, protocols)
   }
 
