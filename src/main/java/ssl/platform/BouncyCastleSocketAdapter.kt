@@ -1,7 +1,8 @@
 package ssl.platform
 
 import javax.net.ssl.SSLSocket
-import okhttp3.internal.platform.a_2
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 import org.bouncycastle.jsse.BCSSLSocket
 import okhttp3.Protocol
 import app.tls.TlsPlatform
@@ -10,7 +11,10 @@ import ssl.platform.k_2
 
 class BouncyCastleSocketAdapter : k_2 {
   override fun b(): Boolean {
-    return a_2.e
+    // Platform is readied first: its start may read BouncyCastlePlatform, which must not be
+    // starting itself then.
+    Platform.get()
+    return BouncyCastlePlatform.isSupported
   }
 
   override fun a(socket: SSLSocket): Boolean = socket is BCSSLSocket
@@ -46,8 +50,9 @@ class BouncyCastleSocketAdapter : k_2 {
   companion object {
     val FACTORY: j_2.a_2 = object : j_2.a_2 {
       override fun a(sslSocket: SSLSocket): Boolean {
-        // Matches only when a_2.e is true and the socket is a BCSSLSocket.
-        return a_2.e && sslSocket is BCSSLSocket
+        // Matches only when BouncyCastle is supported and the socket is a BCSSLSocket.
+        Platform.get()
+        return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
       }
 
       override fun b(sslSocket: SSLSocket): k_2 {

@@ -1,7 +1,8 @@
 package ssl.platform
 
 import javax.net.ssl.SSLSocket
-import okhttp3.internal.platform.b_2
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
 import okhttp3.Protocol
 import app.tls.TlsPlatform
@@ -10,7 +11,10 @@ import ssl.platform.k_2
 
 class ConscryptSocketAdapter : k_2 {
   override fun b(): Boolean {
-    return b_2.e
+    // Platform is readied first: its start may read ConscryptPlatform, which must not be
+    // starting itself then.
+    Platform.get()
+    return ConscryptPlatform.isSupported
   }
 
   override fun a(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
@@ -44,8 +48,9 @@ class ConscryptSocketAdapter : k_2 {
   companion object {
     val FACTORY: j_2.a_2 = object : j_2.a_2 {
       override fun a(sslSocket: SSLSocket): Boolean {
-        // Matches only when b_2.e is true and Conscrypt owns the socket.
-        return b_2.e && Conscrypt.isConscrypt(sslSocket)
+        // Matches only when Conscrypt is supported and Conscrypt owns the socket.
+        Platform.get()
+        return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
       }
 
       override fun b(sslSocket: SSLSocket): k_2 {
