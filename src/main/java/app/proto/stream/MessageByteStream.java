@@ -1,32 +1,30 @@
 package app.proto.stream;
 
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
-
-import ea.l_2;
-import ea.t0_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.logging.Logger;
 
 import java.util.Objects;
 
-import zb.h0_2;
-import zb.u_2;
+import io.grpc.Drainable;
+import io.grpc.KnownLength;
 
-public final class MessageByteStream extends InputStream implements u_2, h0_2 {
+public final class MessageByteStream extends InputStream implements Drainable, KnownLength {
 
-    public t0_2 pending;
+    public MessageLite pending;
 
     public final Parser<?> schema;
 
     public ByteArrayInputStream bufferedStream;
 
     public MessageByteStream(
-            t0_2 proto,
+            MessageLite proto,
             Parser<?> schema
     ) {
         this.pending = proto;
@@ -40,7 +38,7 @@ public final class MessageByteStream extends InputStream implements u_2, h0_2 {
     @Override
     public final int available() {
         if (this.pending != null) {
-            return this.pending.g();
+            return this.pending.getSerializedSize();
         }
 
         ByteArrayInputStream bufferedStream = this.bufferedStream;
@@ -65,7 +63,7 @@ public final class MessageByteStream extends InputStream implements u_2, h0_2 {
     @Override
     public final int read() {
         if (this.pending != null) {
-            this.bufferedStream = new ByteArrayInputStream(this.pending.j());
+            this.bufferedStream = new ByteArrayInputStream(this.pending.toByteArray());
 
             this.pending = null;
         }
@@ -100,7 +98,7 @@ public final class MessageByteStream extends InputStream implements u_2, h0_2 {
     ) throws IOException {
         if (this.pending != null) {
 
-            int serializedSize = this.pending.g();
+            int serializedSize = this.pending.getSerializedSize();
 
             if (serializedSize == 0) {
 
@@ -114,16 +112,15 @@ public final class MessageByteStream extends InputStream implements u_2, h0_2 {
             if (length >= serializedSize) {
 
                 // Serialize the message straight into the caller's buffer
-                Logger logger = l_2.b;
-                l_2 codedOutput = new l_2.c_2(
+                CodedOutputStream codedOutput = CodedOutputStream.newInstance(
                         bytes,
                         offset,
                         serializedSize
                 );
 
-                this.pending.m(codedOutput);
+                this.pending.writeTo(codedOutput);
 
-                codedOutput.b();
+                codedOutput.checkNoSpaceLeft();
 
                 this.pending = null;
 
@@ -131,7 +128,7 @@ public final class MessageByteStream extends InputStream implements u_2, h0_2 {
 
                 return serializedSize;
             } else {
-                this.bufferedStream = new ByteArrayInputStream(this.pending.j());
+                this.bufferedStream = new ByteArrayInputStream(this.pending.toByteArray());
 
                 this.pending = null;
             }
@@ -147,16 +144,16 @@ public final class MessageByteStream extends InputStream implements u_2, h0_2 {
     }
 
     @Override
-    public final int e(
+    public final int drainTo(
             OutputStream outputStream
     ) throws IOException {
         int serializedSize = 0;
 
         if (this.pending != null) {
             // Write serialized data directly to output stream!
-            serializedSize = this.pending.g();
+            serializedSize = this.pending.getSerializedSize();
 
-            this.pending.d(outputStream);
+            this.pending.writeTo(outputStream);
 
             this.pending = null;
 

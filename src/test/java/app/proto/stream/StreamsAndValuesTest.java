@@ -13,7 +13,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import app.random.RandomSource;
-import ea.t0_2;
 import util.typetoken.TypeToken;
 
 /** J24: a message read and drained as bytes; random ranges; type token equality. */
@@ -24,26 +23,26 @@ public class StreamsAndValuesTest {
     public void messageIsReadWholeOrDrainedAfterPartialRead() throws Exception {
         StringValue message = StringValue.of("hello stream");
         int size = message.getSerializedSize();
-        MessageByteStream whole = new MessageByteStream(new t0_2(message), StringValue.parser());
+        MessageByteStream whole = new MessageByteStream(message, StringValue.parser());
         assertEquals(size, whole.available());
         byte[] buffer = new byte[size + 4];
         assertEquals(size, whole.read(buffer, 2, size + 2));
         assertEquals(message, StringValue.parser().parseFrom(java.util.Arrays.copyOfRange(buffer, 2, 2 + size)));
         assertEquals(-1, whole.read());
 
-        MessageByteStream partial = new MessageByteStream(new t0_2(message), StringValue.parser());
+        MessageByteStream partial = new MessageByteStream(message, StringValue.parser());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(partial.read());
         byte[] few = new byte[3];
         out.write(few, 0, partial.read(few, 0, 3));
         assertEquals(size - 4, partial.available());
-        assertEquals(size - 4, partial.e(out));
+        assertEquals(size - 4, partial.drainTo(out));
         assertEquals(message, StringValue.parseFrom(out.toByteArray()));
 
         ByteArrayOutputStream drained = new ByteArrayOutputStream();
-        assertEquals(size, new MessageByteStream(new t0_2(message), StringValue.parser()).drainTo(drained));
+        assertEquals(size, new MessageByteStream(message, StringValue.parser()).drainTo(drained));
         assertEquals(message, StringValue.parseFrom(drained.toByteArray()));
-        assertEquals(-1, new MessageByteStream(new t0_2(StringValue.getDefaultInstance()), null).read(buffer, 0, 4));
+        assertEquals(-1, new MessageByteStream(StringValue.getDefaultInstance(), null).read(buffer, 0, 4));
     }
 
     @Test
