@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import reflect.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 public class TypeToken<T> {
 
@@ -23,23 +23,23 @@ public class TypeToken<T> {
         if (superClass instanceof Class){
             throw new RuntimeException("Missing type parameter.");
         }
-        type = TypeUtils.canonicalize(((ParameterizedType)superClass).getActualTypeArguments()[0]);
-        rawType = (Class<? super T>) TypeUtils.getRawType(type);
-        // The type is final, so the hash is taken once. equals uses typesEqual, so equal tokens
-        // rely on the canonicalized type hashing the same.
+        type = $Gson$Types.canonicalize(((ParameterizedType)superClass).getActualTypeArguments()[0]);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(type);
+        // The type is final, so the hash is taken once. equals uses $Gson$Types.equals, so equal
+        // tokens rely on the canonicalized type hashing the same.
         typeHash = type.hashCode();
     }
 
     public TypeToken(Type type){
-        this.type = TypeUtils.canonicalize(Objects.requireNonNull(type));
-        rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         typeHash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object obj) {
         return obj instanceof TypeToken
-                && TypeUtils.typesEqual(type, ((TypeToken<?>) obj).type);
+                && $Gson$Types.equals(type, ((TypeToken<?>) obj).type);
     }
 
     @Override
@@ -49,6 +49,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 }
