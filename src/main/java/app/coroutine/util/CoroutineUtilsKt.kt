@@ -1,5 +1,5 @@
 @file:JvmName("CoroutineUtilsKt")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package app.coroutine.util
 
@@ -16,11 +16,11 @@ import java.io.Closeable
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Collections
-import kotlin.Unit as m_2
 import kotlin.Unit
 import androidx.core.view.ViewCompat
-import uc.p_2
-import kotlin.ranges.IntRange as c_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.math.max
 
 /**
@@ -88,10 +88,10 @@ fun createDelegate(type: Int): CornerTreatment {
  * create coroutine builder
  */
 @Suppress("UNCHECKED_CAST")
-public fun <R, T> p_2<in R, in oc.d_2<in T>, Any?>.createCoroutineUnintercepted(
-    receiver: R, completion: oc.d_2<in T>
-): oc.d_2<m_2> {
-    // A qc.a_2 builds its own continuation through q; anything else is wrapped in the two-step
+public fun <R, T> Function2<in R, in Continuation<in T>, Any?>.createCoroutineUnintercepted(
+    receiver: R, completion: Continuation<in T>
+): Continuation<Unit> {
+    // A BaseContinuationImpl builds its own continuation through create; anything else is wrapped in the two-step
     // state machine below.
     if (this is kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
         return create(receiver, completion)
@@ -99,64 +99,58 @@ public fun <R, T> p_2<in R, in oc.d_2<in T>, Any?>.createCoroutineUnintercepted(
     val context = completion.context
     // label == 0 when coroutine is not started yet (initially) or label == 1 when it was
     return (if (context === kotlin.coroutines.EmptyCoroutineContext)
-        object : qc.i_2(completion as oc.d_2<Any?>) {
+        object : RestrictedContinuationImpl(completion as Continuation<Any?>) {
             private var label = 0
 
-            override fun s(result: Any?): Any? =
+            override fun invokeSuspend(result: Result<Any?>): Any? =
                 when (label) {
                     0 -> {
                         // The label advances before the failure check, so a failed start still
                         // consumes state 0 and cannot be started again.
                         label = 1
-                        throwOnFailure(result) // Rethrow exception if trying to start with exception
-                        (this@createCoroutineUnintercepted as p_2<R, Any?, Any?>).n(receiver, this) // run the block, may return or suspend
+                        throwOnFailure(result.value) // Rethrow exception if trying to start with exception
+                        (this@createCoroutineUnintercepted as Function2<R, Any?, Any?>).invoke(receiver, this) // run the block, may return or suspend
                     }
                     1 -> {
                         label = 2
-                        throwOnFailure(result)
-                        result // this is the result if the block has suspended
+                        throwOnFailure(result.value)
+                        result.value // this is the result if the block has suspended
                     }
                     else -> throw IllegalStateException("This coroutine had already completed")
                 }
         }
     else
-        object : qc.e_2(completion as oc.d_2<Any?>, context) {
+        object : ContinuationImpl(completion as Continuation<Any?>, context) {
             private var label = 0
 
-            override fun s(result: Any?): Any? =
+            override fun invokeSuspend(result: Result<Any?>): Any? =
                 when (label) {
                     0 -> {
                         label = 1
-                        throwOnFailure(result) // Rethrow exception if trying to start with exception
-                        (this@createCoroutineUnintercepted as p_2<R, Any?, Any?>).n(receiver, this) // run the block, may return or suspend
+                        throwOnFailure(result.value) // Rethrow exception if trying to start with exception
+                        (this@createCoroutineUnintercepted as Function2<R, Any?, Any?>).invoke(receiver, this) // run the block, may return or suspend
                     }
                     1 -> {
                         label = 2
-                        throwOnFailure(result)
-                        result // this is the result if the block has suspended
+                        throwOnFailure(result.value)
+                        result.value // this is the result if the block has suspended
                     }
                     else -> throw IllegalStateException("This coroutine had already completed")
                 }
-        }) as oc.d_2<m_2>
+        }) as Continuation<Unit>
 }
 
 /**
  * get current continuation intercepted
  */
 @Suppress("UNCHECKED_CAST")
-public fun <T> oc.d_2<in T>.intercepted(): oc.d_2<T> {
+public fun <T> Continuation<in T>.intercepted(): Continuation<T> {
     // Other continuations are returned unchanged and nothing is cached for them.
-    val continuation = this as? qc.e_2 ?: return this as oc.d_2<T>
-    var intercepted = continuation.i
-    if (intercepted == null) {
-        // Ask the context's interceptor once and cache its answer on the continuation
-        val interceptor = continuation.context[kotlin.coroutines.ContinuationInterceptor]
-        // With no interceptor the continuation itself is cached, so the lookup still runs only
-        // once.
-        intercepted = interceptor?.interceptContinuation(continuation) ?: continuation
-        continuation.i = intercepted
-    }
-    return intercepted as oc.d_2<T>
+    val continuation = this as? ContinuationImpl ?: return this as Continuation<T>
+    // The continuation asks the context's interceptor once and caches its answer; with no
+    // interceptor it caches itself.
+    val intercepted = continuation.intercepted()
+    return intercepted as Continuation<T>
 }
 
 fun View.setShadowDepth(depth: Float) {
@@ -172,7 +166,7 @@ fun throwIndexOverflow(): Nothing {
 }
 
 fun throwOnFailure(result: Any?) {
-    // Only the failure wrapper throws its g; any other value, null included, passes through.
+    // Only the failure wrapper throws its exception; any other value, null included, passes through.
     if (result is Result.Failure) throw result.exception
 }
 
@@ -212,15 +206,15 @@ fun <T> checkNotNull(o: T?, message: Any?): T {
 }
 
 fun checkRadix(radix: Int): Int {
-    if (!c_2(2, 36).contains(radix)) {
-        throw IllegalArgumentException("radix $radix was not in valid range ${c_2(2, 36)}")
+    if (!IntRange(2, 36).contains(radix)) {
+        throw IllegalArgumentException("radix $radix was not in valid range ${IntRange(2, 36)}")
     }
     return radix
 }
 
 /**
- * With no cause a close failure propagates; with a cause it is handed to z5.a_2.b and not
- * rethrown.
+ * With no cause a close failure propagates; with a cause it is added to the cause as suppressed
+ * and not rethrown.
  */
 fun Closeable?.closeFinally(cause: Throwable?): Unit = when {
     this == null -> {}
