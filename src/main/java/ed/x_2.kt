@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ed
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -7,6 +9,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.getPolymorphicElement
 import kotlin.coroutines.minusPolymorphicKey
+import kotlinx.coroutines.CancellableContinuationImpl
 
 @OptIn(ExperimentalStdlibApi::class)
 public abstract class x_2 : AbstractCoroutineContextElement(ContinuationInterceptor.Key), ContinuationInterceptor {
@@ -36,7 +39,7 @@ public abstract class x_2 : AbstractCoroutineContextElement(ContinuationIntercep
         // separate read and may see a newer value.
         while (jd.j_2.n.get(dispatched) === jd.k_2.b) {
         }
-        (jd.j_2.n.get(dispatched) as? h_2<*>)?.s()
+        (jd.j_2.n.get(dispatched) as? CancellableContinuationImpl<*>)?.detachChild()
     }
 
     // Hands the block over for execution in the given context.
