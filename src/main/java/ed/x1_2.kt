@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext
  * The unconfined dispatcher: it never asks to dispatch, and a block handed to it runs at once on
  * the calling thread.
  */
-object x1_2 : x_2() {
-  override fun P0(context: CoroutineContext, block: Runnable) {
+object x1_2 : CoroutineDispatcher() {
+  override fun dispatch(context: CoroutineContext, block: Runnable) {
     block.run()
   }
 

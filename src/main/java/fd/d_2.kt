@@ -13,10 +13,10 @@ class d_2(
   private val name: String?,
   private val invokeImmediately: Boolean,
 ) : e_2() {
-  override fun S0(context: CoroutineContext): Boolean =
+  override fun isDispatchNeeded(context: CoroutineContext): Boolean =
     !invokeImmediately || Looper.myLooper() != handler.looper
 
-  override fun P0(context: CoroutineContext, block: Runnable) {
+  override fun dispatch(context: CoroutineContext, block: Runnable) {
     handler.post(block)
   }
 

@@ -1,8 +1,8 @@
 package fd
 
-import ed.x_2
+import ed.CoroutineDispatcher
 
 /**
  * A dispatcher that runs blocks on an Android Handler's thread.
  */
-abstract class e_2 : x_2()
+abstract class e_2 : CoroutineDispatcher()

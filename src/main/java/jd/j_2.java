@@ -2,7 +2,7 @@ package jd;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import ed.x_2;
+import ed.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -16,12 +16,12 @@ public final class j_2<T> implements Continuation<T> {
     public static final AtomicReferenceFieldUpdater<j_2, Object> n =
             AtomicReferenceFieldUpdater.newUpdater(j_2.class, Object.class, "reusableContinuation");
 
-    public final x_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final Continuation<T> k;
     public final Object m;
     public volatile Object reusableContinuation;
 
-    public j_2(x_2 dispatcher, Continuation<T> continuation) {
+    public j_2(CoroutineDispatcher dispatcher, Continuation<T> continuation) {
         this.dispatcher = dispatcher;
         this.k = continuation;
         this.m = e0_2.c(continuation.getContext());
@@ -35,8 +35,8 @@ public final class j_2<T> implements Continuation<T> {
     @Override
     public void resumeWith(Object result) {
         CoroutineContext context = k.getContext();
-        if (dispatcher.S0(context)) {
-            dispatcher.P0(context, () -> resumeInContext(context, result));
+        if (dispatcher.isDispatchNeeded(context)) {
+            dispatcher.dispatch(context, () -> resumeInContext(context, result));
         } else {
             resumeInContext(context, result);
         }

@@ -55,8 +55,8 @@ public class CoroutineHelpersTest {
     public void handlerDispatcherRunsTheCoroutineOnItsLooperInItsContext() {
         Handler handler = fd.f_2.INSTANCE.a(Looper.getMainLooper(), true);
         fd.d_2 posting = new fd.d_2(handler, "main", false);
-        assertSame(posting, posting.get(x_2.a_2));
-        assertSame(EmptyCoroutineContext.INSTANCE, posting.minusKey(x_2.a_2));
+        assertSame(posting, posting.get(CoroutineDispatcher.Key));
+        assertSame(EmptyCoroutineContext.INSTANCE, posting.minusKey(CoroutineDispatcher.Key));
         Completion completion = new Completion(posting.plus(ThreadContextElementKt.asContextElement(LOCAL, "coroutine")));
         ContinuationKt.startCoroutine(BLOCK, completion);
         assertNull(completion.result);

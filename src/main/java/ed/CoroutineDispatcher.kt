@@ -12,16 +12,16 @@ import kotlin.coroutines.minusPolymorphicKey
 import kotlinx.coroutines.CancellableContinuationImpl
 
 @OptIn(ExperimentalStdlibApi::class)
-public abstract class x_2 : AbstractCoroutineContextElement(ContinuationInterceptor.Key), ContinuationInterceptor {
+public abstract class CoroutineDispatcher : AbstractCoroutineContextElement(ContinuationInterceptor.Key), ContinuationInterceptor {
 
-    // Polymorphic key that finds x_2 instances stored under the ContinuationInterceptor key.
-    public companion object a_2 : AbstractCoroutineContextKey<ContinuationInterceptor, x_2>(
+    // Polymorphic key that finds CoroutineDispatcher instances stored under the ContinuationInterceptor key.
+    public companion object Key : AbstractCoroutineContextKey<ContinuationInterceptor, CoroutineDispatcher>(
         ContinuationInterceptor.Key,
-        { it as? x_2 }
+        { it as? CoroutineDispatcher }
     )
 
     // False only for x1_2 instances.
-    public open fun S0(context: CoroutineContext): Boolean = this !is x1_2
+    public open fun isDispatchNeeded(context: CoroutineContext): Boolean = this !is x1_2
 
     @Suppress("UNCHECKED_CAST")
     public final override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> =
@@ -43,17 +43,16 @@ public abstract class x_2 : AbstractCoroutineContextElement(ContinuationIntercep
     }
 
     // Hands the block over for execution in the given context.
-    public abstract fun P0(context: CoroutineContext, block: Runnable)
+    public abstract fun dispatch(context: CoroutineContext, block: Runnable)
 
     /**
-     * Polymorphic lookup lets the a_2 key, as well as ContinuationInterceptor.Key, find this
-     * element.
+     * Polymorphic lookup lets Key, as well as ContinuationInterceptor.Key, find this element.
      */
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? =
         getPolymorphicElement(key)
 
     /**
-     * Removal likewise matches both ContinuationInterceptor.Key and the a_2 key.
+     * Removal likewise matches both ContinuationInterceptor.Key and Key.
      */
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext =
         minusPolymorphicKey(key)
