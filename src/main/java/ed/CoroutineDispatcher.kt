@@ -20,8 +20,8 @@ public abstract class CoroutineDispatcher : AbstractCoroutineContextElement(Cont
         { it as? CoroutineDispatcher }
     )
 
-    // False only for x1_2 instances.
-    public open fun isDispatchNeeded(context: CoroutineContext): Boolean = this !is x1_2
+    // False only for Unconfined instances.
+    public open fun isDispatchNeeded(context: CoroutineContext): Boolean = this !is Unconfined
 
     @Suppress("UNCHECKED_CAST")
     public final override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> =

@@ -72,10 +72,10 @@ public class CoroutineHelpersTest {
 
     @Test
     public void dispatchedTaskResumesWithItsThreadContextOrFailure() {
-        Completion completion = new Completion(x1_2.INSTANCE.plus(ThreadContextElementKt.asContextElement(LOCAL, "coroutine")));
+        Completion completion = new Completion(Unconfined.INSTANCE.plus(ThreadContextElementKt.asContextElement(LOCAL, "coroutine")));
         DispatchedTaskKt.resume(new l0_2<Object>() {
             @Override public Object j() { return "state"; }
-        }, new jd.j_2<>(x1_2.INSTANCE, completion), true);
+        }, new jd.j_2<>(Unconfined.INSTANCE, completion), true);
         assertEquals("state", completion.result);
         assertEquals("coroutine", completion.seen);
         assertNull(LOCAL.get());

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
  * The unconfined dispatcher: it never asks to dispatch, and a block handed to it runs at once on
  * the calling thread.
  */
-object x1_2 : CoroutineDispatcher() {
+object Unconfined : CoroutineDispatcher() {
   override fun dispatch(context: CoroutineContext, block: Runnable) {
     block.run()
   }
