@@ -57,5 +57,5 @@ public abstract class CoroutineDispatcher : AbstractCoroutineContextElement(Cont
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext =
         minusPolymorphicKey(key)
 
-    override fun toString(): String = "${javaClass.simpleName}@${d0_2.c(this)}"
+    override fun toString(): String = "${javaClass.simpleName}@${DebugStrings.hexAddress(this)}"
 }
