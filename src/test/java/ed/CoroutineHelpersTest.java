@@ -73,15 +73,15 @@ public class CoroutineHelpersTest {
     @Test
     public void dispatchedTaskResumesWithItsThreadContextOrFailure() {
         Completion completion = new Completion(Unconfined.INSTANCE.plus(ThreadContextElementKt.asContextElement(LOCAL, "coroutine")));
-        DispatchedTaskKt.resume(new l0_2<Object>() {
-            @Override public Object j() { return "state"; }
+        DispatchedTaskKt.resume(new DispatchedTask<Object>() {
+            @Override public Object takeState() { return "state"; }
         }, new jd.j_2<>(Unconfined.INSTANCE, completion), true);
         assertEquals("state", completion.result);
         assertEquals("coroutine", completion.seen);
         assertNull(LOCAL.get());
         IllegalStateException failure = new IllegalStateException();
-        DispatchedTaskKt.resume(new l0_2<Object>() {
-            @Override public Object j() { return failure; }
+        DispatchedTaskKt.resume(new DispatchedTask<Object>() {
+            @Override public Object takeState() { return failure; }
         }, completion, false);
         assertNull(completion.seen);
         try {
