@@ -19,13 +19,13 @@ internal fun <T> DispatchedTask<T>.resume(delegate: Continuation<T>, undispatche
         val continuation = dispatched.k
         val context = continuation.context
         val oldValue = jd.e0_2.b(context, dispatched.m)
-        val completion = if (oldValue !== jd.e0_2.a_5) v_2.d(continuation, context, oldValue) else null
+        val completion = if (oldValue !== jd.e0_2.a_5) UndispatchedCompletion.update(continuation, context, oldValue) else null
         try {
             dispatched.k.resumeWith(result)
         } finally {
             // Runs even if resumeWith throws, so the old context comes back unless completion
-            // exists and i0() returns false.
-            if (completion == null || completion.i0()) {
+            // exists and clearThreadContext() returns false.
+            if (completion == null || completion.clearThreadContext()) {
                 jd.e0_2.a(context, oldValue)
             }
         }

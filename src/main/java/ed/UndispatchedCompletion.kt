@@ -7,24 +7,24 @@ import kotlin.coroutines.CoroutineContext
  * Undispatched resumption: the completion that takes over restoring the thread context, when the
  * continuation chain has one.
  */
-object v_2 {
+object UndispatchedCompletion {
   /** A completion that restores the thread context itself once it completes. */
-  interface a_2 {
-    /** Saves the context to restore later; true when the caller must restore it now. */
-    fun i0(): Boolean
+  interface UndispatchedCoroutine {
+    /** Drops the saved context; true when it held one, which the caller must then restore. */
+    fun clearThreadContext(): Boolean
 
     fun saveThreadContext(context: CoroutineContext, oldValue: Any?)
   }
 
   /**
-   * Walks the continuation's completion chain for a completion of kind a_2 and hands it the old
+   * Walks the continuation's completion chain for an UndispatchedCoroutine and hands it the old
    * context, or returns null when there is none.
    */
   @JvmStatic
-  fun d(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): a_2? {
+  fun update(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): UndispatchedCoroutine? {
     var frame: Any? = continuation
     while (frame is kotlin.coroutines.jvm.internal.CoroutineStackFrame) {
-      if (frame is a_2) {
+      if (frame is UndispatchedCoroutine) {
         frame.saveThreadContext(context, oldValue)
         return frame
       }
