@@ -18,15 +18,15 @@ internal fun <T> DispatchedTask<T>.resume(delegate: Continuation<T>, undispatche
         val dispatched = delegate as jd.j_2<T>
         val continuation = dispatched.k
         val context = continuation.context
-        val oldValue = jd.e0_2.b(context, dispatched.m)
-        val completion = if (oldValue !== jd.e0_2.a_5) UndispatchedCompletion.update(continuation, context, oldValue) else null
+        val oldValue = jd.ThreadContext.updateThreadContext(context, dispatched.m)
+        val completion = if (oldValue !== jd.ThreadContext.NO_THREAD_ELEMENTS) UndispatchedCompletion.update(continuation, context, oldValue) else null
         try {
             dispatched.k.resumeWith(result)
         } finally {
             // Runs even if resumeWith throws, so the old context comes back unless completion
             // exists and clearThreadContext() returns false.
             if (completion == null || completion.clearThreadContext()) {
-                jd.e0_2.a(context, oldValue)
+                jd.ThreadContext.restoreThreadContext(context, oldValue)
             }
         }
     } else {

@@ -24,7 +24,7 @@ public final class j_2<T> implements Continuation<T> {
     public j_2(CoroutineDispatcher dispatcher, Continuation<T> continuation) {
         this.dispatcher = dispatcher;
         this.k = continuation;
-        this.m = e0_2.c(continuation.getContext());
+        this.m = ThreadContext.threadContextElements(continuation.getContext());
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class j_2<T> implements Continuation<T> {
 
     /** Resumes the wrapped continuation with its thread context elements installed. */
     private void resumeInContext(CoroutineContext context, Object result) {
-        Object oldValue = e0_2.b(context, m);
+        Object oldValue = ThreadContext.updateThreadContext(context, m);
         try {
             k.resumeWith(result);
         } finally {
-            e0_2.a(context, oldValue);
+            ThreadContext.restoreThreadContext(context, oldValue);
         }
     }
 }

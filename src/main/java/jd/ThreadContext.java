@@ -10,9 +10,9 @@ import kotlinx.coroutines.ThreadContextElement;
  * Installs and restores the thread-local state of a context's ThreadContextElements around a
  * resumption.
  */
-public final class e0_2 {
+public final class ThreadContext {
     /** The old state when the context has no thread context elements. */
-    public static final Object a_5 = new Object() {
+    public static final Object NO_THREAD_ELEMENTS = new Object() {
         @Override
         public String toString() {
             return "NO_THREAD_ELEMENTS";
@@ -20,15 +20,15 @@ public final class e0_2 {
     };
 
     /** The number of thread context elements in a context. */
-    public static Object c(CoroutineContext context) {
+    public static Object threadContextElements(CoroutineContext context) {
         return context.fold(0, (count, element) -> element instanceof ThreadContextElement ? (Integer) count + 1 : count);
     }
 
-    /** Installs each element's state; returns the old states to restore, or a_5. */
+    /** Installs each element's state; returns the old states to restore, or NO_THREAD_ELEMENTS. */
     @SuppressWarnings("unchecked")
-    public static Object b(CoroutineContext context, Object countOrElement) {
+    public static Object updateThreadContext(CoroutineContext context, Object countOrElement) {
         if (countOrElement instanceof Integer && (Integer) countOrElement == 0) {
-            return a_5;
+            return NO_THREAD_ELEMENTS;
         }
         List<Object[]> oldStates = new ArrayList<>();
         context.fold(oldStates, (states, element) -> {
@@ -38,13 +38,13 @@ public final class e0_2 {
             }
             return states;
         });
-        return oldStates.isEmpty() ? a_5 : oldStates;
+        return oldStates.isEmpty() ? NO_THREAD_ELEMENTS : oldStates;
     }
 
-    /** Puts back the states b returned, last installed first. */
+    /** Puts back the states updateThreadContext returned, last installed first. */
     @SuppressWarnings("unchecked")
-    public static void a(CoroutineContext context, Object oldState) {
-        if (oldState == a_5) {
+    public static void restoreThreadContext(CoroutineContext context, Object oldState) {
+        if (oldState == NO_THREAD_ELEMENTS) {
             return;
         }
         List<Object[]> oldStates = (List<Object[]>) oldState;
