@@ -35,9 +35,9 @@ public abstract class CoroutineDispatcher : AbstractCoroutineContextElement(Cont
     public final override fun releaseInterceptedContinuation(continuation: Continuation<*>) {
         // Throws ClassCastException for any continuation that interceptContinuation did not wrap.
         val dispatched = continuation as jd.j_2<*>
-        // Spins without yielding until the slot stops holding the b marker. The read below is a
-        // separate read and may see a newer value.
-        while (jd.j_2.n.get(dispatched) === jd.k_2.b) {
+        // Spins without yielding until the slot stops holding the REUSABLE_CLAIMED marker. The read
+        // below is a separate read and may see a newer value.
+        while (jd.j_2.n.get(dispatched) === jd.SlotMarkers.REUSABLE_CLAIMED) {
         }
         (jd.j_2.n.get(dispatched) as? CancellableContinuationImpl<*>)?.detachChild()
     }
