@@ -25,7 +25,7 @@ public abstract class CoroutineDispatcher : AbstractCoroutineContextElement(Cont
 
     @Suppress("UNCHECKED_CAST")
     public final override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> =
-        jd.j_2(this, continuation)
+        jd.DispatchedContinuation(this, continuation)
 
     /**
      * Waits while the continuation's reusable slot is claimed, then detaches the
@@ -34,12 +34,12 @@ public abstract class CoroutineDispatcher : AbstractCoroutineContextElement(Cont
     @Suppress("UNCHECKED_CAST")
     public final override fun releaseInterceptedContinuation(continuation: Continuation<*>) {
         // Throws ClassCastException for any continuation that interceptContinuation did not wrap.
-        val dispatched = continuation as jd.j_2<*>
+        val dispatched = continuation as jd.DispatchedContinuation<*>
         // Spins without yielding until the slot stops holding the REUSABLE_CLAIMED marker. The read
         // below is a separate read and may see a newer value.
-        while (jd.j_2.n.get(dispatched) === jd.SlotMarkers.REUSABLE_CLAIMED) {
+        while (jd.DispatchedContinuation.REUSABLE_CONTINUATION.get(dispatched) === jd.SlotMarkers.REUSABLE_CLAIMED) {
         }
-        (jd.j_2.n.get(dispatched) as? CancellableContinuationImpl<*>)?.detachChild()
+        (jd.DispatchedContinuation.REUSABLE_CONTINUATION.get(dispatched) as? CancellableContinuationImpl<*>)?.detachChild()
     }
 
     // Hands the block over for execution in the given context.

@@ -15,13 +15,13 @@ internal fun <T> DispatchedTask<T>.resume(delegate: Continuation<T>, undispatche
     val result = if (exception != null) Result.failure(exception) else Result.success(getSuccessfulResult<T>(state))
     if (undispatched) {
         // resume the wrapped continuation with its thread context installed, then restore the old one
-        val dispatched = delegate as jd.j_2<T>
-        val continuation = dispatched.k
+        val dispatched = delegate as jd.DispatchedContinuation<T>
+        val continuation = dispatched.continuation
         val context = continuation.context
-        val oldValue = jd.ThreadContext.updateThreadContext(context, dispatched.m)
+        val oldValue = jd.ThreadContext.updateThreadContext(context, dispatched.countOrElement)
         val completion = if (oldValue !== jd.ThreadContext.NO_THREAD_ELEMENTS) UndispatchedCompletion.update(continuation, context, oldValue) else null
         try {
-            dispatched.k.resumeWith(result)
+            dispatched.continuation.resumeWith(result)
         } finally {
             // Runs even if resumeWith throws, so the old context comes back unless completion
             // exists and clearThreadContext() returns false.

@@ -75,7 +75,7 @@ public class CoroutineHelpersTest {
         Completion completion = new Completion(Unconfined.INSTANCE.plus(ThreadContextElementKt.asContextElement(LOCAL, "coroutine")));
         DispatchedTaskKt.resume(new DispatchedTask<Object>() {
             @Override public Object takeState() { return "state"; }
-        }, new jd.j_2<>(Unconfined.INSTANCE, completion), true);
+        }, new jd.DispatchedContinuation<>(Unconfined.INSTANCE, completion), true);
         assertEquals("state", completion.result);
         assertEquals("coroutine", completion.seen);
         assertNull(LOCAL.get());

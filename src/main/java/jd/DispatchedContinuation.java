@@ -7,34 +7,34 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * A continuation intercepted by a dispatcher: k is the wrapped continuation, m the count of its
- * thread context elements, and the reusable slot (updater n) may hold a cancellable continuation.
+ * A continuation intercepted by a dispatcher: it wraps a continuation, keeps the count of its
+ * thread context elements, and its reusable slot may hold a cancellable continuation.
  * A result is handed to the dispatcher when it asks to dispatch, else delivered in place; either
  * way it is delivered with the thread context installed.
  */
-public final class j_2<T> implements Continuation<T> {
-    public static final AtomicReferenceFieldUpdater<j_2, Object> n =
-            AtomicReferenceFieldUpdater.newUpdater(j_2.class, Object.class, "reusableContinuation");
+public final class DispatchedContinuation<T> implements Continuation<T> {
+    public static final AtomicReferenceFieldUpdater<DispatchedContinuation, Object> REUSABLE_CONTINUATION =
+            AtomicReferenceFieldUpdater.newUpdater(DispatchedContinuation.class, Object.class, "reusableContinuation");
 
     public final CoroutineDispatcher dispatcher;
-    public final Continuation<T> k;
-    public final Object m;
+    public final Continuation<T> continuation;
+    public final Object countOrElement;
     public volatile Object reusableContinuation;
 
-    public j_2(CoroutineDispatcher dispatcher, Continuation<T> continuation) {
+    public DispatchedContinuation(CoroutineDispatcher dispatcher, Continuation<T> continuation) {
         this.dispatcher = dispatcher;
-        this.k = continuation;
-        this.m = ThreadContext.threadContextElements(continuation.getContext());
+        this.continuation = continuation;
+        this.countOrElement = ThreadContext.threadContextElements(continuation.getContext());
     }
 
     @Override
     public CoroutineContext getContext() {
-        return k.getContext();
+        return continuation.getContext();
     }
 
     @Override
     public void resumeWith(Object result) {
-        CoroutineContext context = k.getContext();
+        CoroutineContext context = continuation.getContext();
         if (dispatcher.isDispatchNeeded(context)) {
             dispatcher.dispatch(context, () -> resumeInContext(context, result));
         } else {
@@ -44,9 +44,9 @@ public final class j_2<T> implements Continuation<T> {
 
     /** Resumes the wrapped continuation with its thread context elements installed. */
     private void resumeInContext(CoroutineContext context, Object result) {
-        Object oldValue = ThreadContext.updateThreadContext(context, m);
+        Object oldValue = ThreadContext.updateThreadContext(context, countOrElement);
         try {
-            k.resumeWith(result);
+            continuation.resumeWith(result);
         } finally {
             ThreadContext.restoreThreadContext(context, oldValue);
         }
