@@ -54,7 +54,7 @@ public class CoroutineHelpersTest {
     @Test
     public void handlerDispatcherRunsTheCoroutineOnItsLooperInItsContext() {
         Handler handler = fd.f_2.INSTANCE.a(Looper.getMainLooper(), true);
-        fd.d_2 posting = new fd.d_2(handler, "main", false);
+        fd.HandlerContext posting = new fd.HandlerContext(handler, "main", false);
         assertSame(posting, posting.get(CoroutineDispatcher.Key));
         assertSame(EmptyCoroutineContext.INSTANCE, posting.minusKey(CoroutineDispatcher.Key));
         Completion completion = new Completion(posting.plus(ThreadContextElementKt.asContextElement(LOCAL, "coroutine")));
@@ -65,7 +65,7 @@ public class CoroutineHelpersTest {
         assertEquals("coroutine", completion.seen);
         assertNull(LOCAL.get());
         // Already on the handler's looper, an immediate dispatcher resumes in place.
-        Completion immediate = new Completion(new fd.d_2(handler, null, true));
+        Completion immediate = new Completion(new fd.HandlerContext(handler, null, true));
         ContinuationKt.startCoroutine(BLOCK, immediate);
         assertEquals("done", immediate.result);
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
  * Dispatches onto a Handler. With invokeImmediately, a block already on the handler's thread runs
  * in place instead of being posted.
  */
-class d_2(
+class HandlerContext(
   private val handler: Handler,
   private val name: String?,
   private val invokeImmediately: Boolean,
