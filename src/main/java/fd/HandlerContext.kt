@@ -12,7 +12,7 @@ class HandlerContext(
   private val handler: Handler,
   private val name: String?,
   private val invokeImmediately: Boolean,
-) : e_2() {
+) : HandlerDispatcher() {
   override fun isDispatchNeeded(context: CoroutineContext): Boolean =
     !invokeImmediately || Looper.myLooper() != handler.looper
 

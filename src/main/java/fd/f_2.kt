@@ -10,7 +10,7 @@ internal object f_2 {
      * If building the main-looper handler throws, runCatching leaves e null, so initialising the
      * object never fails.
      */
-    private val e: e_2? = runCatching { HandlerContext(a(Looper.getMainLooper(), true), null, false) }.getOrNull()
+    private val e: HandlerDispatcher? = runCatching { HandlerContext(a(Looper.getMainLooper(), true), null, false) }.getOrNull()
 
     fun a(looper: Looper, async: Boolean): Handler {
         if (!async) return (@Suppress("DEPRECATION") Handler(looper))

@@ -5,4 +5,4 @@ import ed.CoroutineDispatcher
 /**
  * A dispatcher that runs blocks on an Android Handler's thread.
  */
-abstract class e_2 : CoroutineDispatcher()
+abstract class HandlerDispatcher : CoroutineDispatcher()
