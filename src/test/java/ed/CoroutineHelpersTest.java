@@ -53,7 +53,7 @@ public class CoroutineHelpersTest {
 
     @Test
     public void handlerDispatcherRunsTheCoroutineOnItsLooperInItsContext() {
-        Handler handler = fd.f_2.INSTANCE.a(Looper.getMainLooper(), true);
+        Handler handler = fd.HandlerDispatchers.INSTANCE.asHandler(Looper.getMainLooper(), true);
         fd.HandlerContext posting = new fd.HandlerContext(handler, "main", false);
         assertSame(posting, posting.get(CoroutineDispatcher.Key));
         assertSame(EmptyCoroutineContext.INSTANCE, posting.minusKey(CoroutineDispatcher.Key));

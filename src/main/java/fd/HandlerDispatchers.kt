@@ -5,14 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 
-internal object f_2 {
+internal object HandlerDispatchers {
     /**
-     * If building the main-looper handler throws, runCatching leaves e null, so initialising the
+     * If building the main-looper handler throws, runCatching leaves main null, so initialising the
      * object never fails.
      */
-    private val e: HandlerDispatcher? = runCatching { HandlerContext(a(Looper.getMainLooper(), true), null, false) }.getOrNull()
+    private val main: HandlerDispatcher? = runCatching { HandlerContext(asHandler(Looper.getMainLooper(), true), null, false) }.getOrNull()
 
-    fun a(looper: Looper, async: Boolean): Handler {
+    fun asHandler(looper: Looper, async: Boolean): Handler {
         if (!async) return (@Suppress("DEPRECATION") Handler(looper))
         return when {
             Build.VERSION.SDK_INT >= 28 -> {
