@@ -6,17 +6,17 @@ import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 import app.tls.TlsPlatform
-import ssl.platform.k_2
+import ssl.platform.SocketAdapter
 
-class AndroidSocketAdapter : k_2 {
-  override fun a(socket: SSLSocket): Boolean =
+class AndroidSocketAdapter : SocketAdapter {
+  override fun matchesSocket(socket: SSLSocket): Boolean =
     SSLSockets.isSupportedSocket(socket)
 
-  override fun b(): Boolean {
+  override fun isSupported(): Boolean {
     return SdkCheck.isAlpnSupported
   }
 
-  override fun c(socket: SSLSocket): String? {
+  override fun getSelectedProtocol(socket: SSLSocket): String? {
     val applicationProtocol: String? = try {
       socket.applicationProtocol
     } catch (e: UnsupportedOperationException) {
@@ -33,7 +33,7 @@ class AndroidSocketAdapter : k_2 {
   }
 
   @Throws(IOException::class)
-  override fun d(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     uriHost: String?,
     protocols: List<Protocol>,
@@ -55,7 +55,7 @@ class AndroidSocketAdapter : k_2 {
   internal object SdkCheck {
     val isAlpnSupported: Boolean
       get() {
-        // Requires both e_2.c.c() and API level 29 (Q) or higher, where android.net.ssl.SSLSockets
+        // Requires both TlsPlatform.isAndroid() and API level 29 (Q) or higher, where android.net.ssl.SSLSockets
         // is available.
         return TlsPlatform.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
       }

@@ -7,20 +7,20 @@ import org.bouncycastle.jsse.BCSSLSocket
 import okhttp3.Protocol
 import app.tls.TlsPlatform
 import ssl.platform.j_2
-import ssl.platform.k_2
+import ssl.platform.SocketAdapter
 
-class BouncyCastleSocketAdapter : k_2 {
-  override fun b(): Boolean {
+class BouncyCastleSocketAdapter : SocketAdapter {
+  override fun isSupported(): Boolean {
     // Platform is readied first: its start may read BouncyCastlePlatform, which must not be
     // starting itself then.
     Platform.get()
     return BouncyCastlePlatform.isSupported
   }
 
-  override fun a(socket: SSLSocket): Boolean = socket is BCSSLSocket
+  override fun matchesSocket(socket: SSLSocket): Boolean = socket is BCSSLSocket
 
-  override fun c(socket: SSLSocket): String? {
-    // Throws ClassCastException for other socket types, so callers must check a() first.
+  override fun getSelectedProtocol(socket: SSLSocket): String? {
+    // Throws ClassCastException for other socket types, so callers must check matchesSocket() first.
     socket as BCSSLSocket
     val applicationProtocol = (socket as BCSSLSocket).applicationProtocol
     // An empty protocol string is treated as no negotiated protocol.
@@ -31,13 +31,13 @@ class BouncyCastleSocketAdapter : k_2 {
     }
   }
 
-  override fun d(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     uriHost: String?,
     protocols: List<Protocol>,
   ) {
     // Sockets that are not BCSSLSocket are left unchanged without any error.
-    if (!a(socket)) return
+    if (!matchesSocket(socket)) return
 
     socket as BCSSLSocket
     val params = socket.parameters
@@ -50,12 +50,12 @@ class BouncyCastleSocketAdapter : k_2 {
   companion object {
     val FACTORY: j_2.a_2 = object : j_2.a_2 {
       override fun a(sslSocket: SSLSocket): Boolean {
-        // Matches only when BouncyCastle is supported and the socket is a BCSSLSocket.
+        // Matches only BCSSLSockets, and only when BouncyCastle is supported.
         Platform.get()
         return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
       }
 
-      override fun b(sslSocket: SSLSocket): k_2 {
+      override fun b(sslSocket: SSLSocket): SocketAdapter {
         return BouncyCastleSocketAdapter()
       }
     }

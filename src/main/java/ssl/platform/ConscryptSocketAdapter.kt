@@ -7,34 +7,34 @@ import org.conscrypt.Conscrypt
 import okhttp3.Protocol
 import app.tls.TlsPlatform
 import ssl.platform.j_2
-import ssl.platform.k_2
+import ssl.platform.SocketAdapter
 
-class ConscryptSocketAdapter : k_2 {
-  override fun b(): Boolean {
+class ConscryptSocketAdapter : SocketAdapter {
+  override fun isSupported(): Boolean {
     // Platform is readied first: its start may read ConscryptPlatform, which must not be
     // starting itself then.
     Platform.get()
     return ConscryptPlatform.isSupported
   }
 
-  override fun a(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
+  override fun matchesSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
 
-  override fun c(socket: SSLSocket): String? {
+  override fun getSelectedProtocol(socket: SSLSocket): String? {
     // Non-Conscrypt sockets yield null instead of failing.
-    return if (a(socket)) {
+    return if (matchesSocket(socket)) {
       Conscrypt.getApplicationProtocol(socket)
     } else {
       null
     }
   }
 
-  override fun d(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     uriHost: String?,
     protocols: List<Protocol>,
   ) {
     // Sockets not created by Conscrypt are silently left unconfigured.
-    if (a(socket)) {
+    if (matchesSocket(socket)) {
       Conscrypt.setUseSessionTickets(socket, true)
       Conscrypt.setApplicationProtocols(
         socket,
@@ -53,7 +53,7 @@ class ConscryptSocketAdapter : k_2 {
         return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
       }
 
-      override fun b(sslSocket: SSLSocket): k_2 {
+      override fun b(sslSocket: SSLSocket): SocketAdapter {
         return ConscryptSocketAdapter()
       }
     }

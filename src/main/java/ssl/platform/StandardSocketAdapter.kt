@@ -9,25 +9,25 @@ import okhttp3.Protocol
  * Configures the platform's own TLS sockets (package com.android.org.conscrypt) through their
  * public methods, found by reflection on the socket's class.
  */
-class StandardSocketAdapter(private val sslSocketClass: Class<in SSLSocket>) : k_2 {
+class StandardSocketAdapter(private val sslSocketClass: Class<in SSLSocket>) : SocketAdapter {
   private val setUseSessionTickets: Method =
     sslSocketClass.getDeclaredMethod("setUseSessionTickets", Boolean::class.javaPrimitiveType)
   private val setHostname = sslSocketClass.getMethod("setHostname", String::class.java)
   private val getAlpnSelectedProtocol = sslSocketClass.getMethod("getAlpnSelectedProtocol")
   private val setAlpnProtocols = sslSocketClass.getMethod("setAlpnProtocols", ByteArray::class.java)
 
-  override fun b(): Boolean = true
+  override fun isSupported(): Boolean = true
 
-  override fun a(socket: SSLSocket): Boolean = sslSocketClass.isInstance(socket)
+  override fun matchesSocket(socket: SSLSocket): Boolean = sslSocketClass.isInstance(socket)
 
-  override fun c(socket: SSLSocket): String? {
-    if (!a(socket)) return null
+  override fun getSelectedProtocol(socket: SSLSocket): String? {
+    if (!matchesSocket(socket)) return null
     val alpnResult = getAlpnSelectedProtocol.invoke(socket) as ByteArray?
     return alpnResult?.toString(Charsets.UTF_8)
   }
 
-  override fun d(socket: SSLSocket, uriHost: String?, protocols: List<Protocol>) {
-    if (!a(socket)) return
+  override fun configureTlsExtensions(socket: SSLSocket, uriHost: String?, protocols: List<Protocol>) {
+    if (!matchesSocket(socket)) return
     setUseSessionTickets.invoke(socket, true)
     if (uriHost != null) {
       setHostname.invoke(socket, uriHost)
@@ -50,7 +50,7 @@ class StandardSocketAdapter(private val sslSocketClass: Class<in SSLSocket>) : k
       override fun a(sslSocket: SSLSocket): Boolean =
         sslSocket.javaClass.name.startsWith("$PACKAGE.")
 
-      override fun b(sslSocket: SSLSocket): k_2 {
+      override fun b(sslSocket: SSLSocket): SocketAdapter {
         // Walks up to the platform's OpenSSLSocketImpl, which carries the methods used above.
         var socketClass: Class<*> = sslSocket.javaClass
         while (socketClass.simpleName != "OpenSSLSocketImpl") {

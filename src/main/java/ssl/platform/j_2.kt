@@ -7,27 +7,27 @@ import okhttp3.Protocol
  * Defers building an adapter until a socket its factory recognises shows up; that first adapter
  * then serves every later call.
  */
-class j_2(private val socketAdapterFactory: a_2) : k_2 {
-  private var delegate: k_2? = null
+class j_2(private val socketAdapterFactory: a_2) : SocketAdapter {
+  private var delegate: SocketAdapter? = null
 
   interface a_2 {
     fun a(sslSocket: SSLSocket): Boolean
 
-    fun b(sslSocket: SSLSocket): k_2
+    fun b(sslSocket: SSLSocket): SocketAdapter
   }
 
-  override fun b(): Boolean = true
+  override fun isSupported(): Boolean = true
 
-  override fun a(socket: SSLSocket): Boolean = socketAdapterFactory.a(socket)
+  override fun matchesSocket(socket: SSLSocket): Boolean = socketAdapterFactory.a(socket)
 
-  override fun c(socket: SSLSocket): String? = getDelegate(socket)?.c(socket)
+  override fun getSelectedProtocol(socket: SSLSocket): String? = getDelegate(socket)?.getSelectedProtocol(socket)
 
-  override fun d(socket: SSLSocket, uriHost: String?, protocols: List<Protocol>) {
-    getDelegate(socket)?.d(socket, uriHost, protocols)
+  override fun configureTlsExtensions(socket: SSLSocket, uriHost: String?, protocols: List<Protocol>) {
+    getDelegate(socket)?.configureTlsExtensions(socket, uriHost, protocols)
   }
 
   @Synchronized
-  private fun getDelegate(sslSocket: SSLSocket): k_2? {
+  private fun getDelegate(sslSocket: SSLSocket): SocketAdapter? {
     if (delegate == null && socketAdapterFactory.a(sslSocket)) {
       delegate = socketAdapterFactory.b(sslSocket)
     }

@@ -93,7 +93,7 @@ public class TlsTest {
 
     @Test
     public void platformPicksTheAdapterOfTheSocketsProvider() throws Exception {
-        assertTrue(new BouncyCastleSocketAdapter().b());
+        assertTrue(new BouncyCastleSocketAdapter().isSupported());
         AndroidTlsPlatform platform = new AndroidTlsPlatform();
         assertEquals("h2", handshake(platform, new BouncyCastleJsseProvider()));
 
@@ -102,9 +102,9 @@ public class TlsTest {
         bouncyCastle.init(null, null, null);
         SSLSocket bcSocket = (SSLSocket) bouncyCastle.getSocketFactory().createSocket();
         ConscryptSocketAdapter conscrypt = new ConscryptSocketAdapter();
-        assertFalse(conscrypt.a(bcSocket));
-        conscrypt.d(bcSocket, "localhost", Collections.singletonList(Protocol.HTTP_2));
-        assertNull(conscrypt.c(bcSocket));
+        assertFalse(conscrypt.matchesSocket(bcSocket));
+        conscrypt.configureTlsExtensions(bcSocket, "localhost", Collections.singletonList(Protocol.HTTP_2));
+        assertNull(conscrypt.getSelectedProtocol(bcSocket));
         assertEquals(0, bcSocket.getSSLParameters().getApplicationProtocols().length);
     }
 
