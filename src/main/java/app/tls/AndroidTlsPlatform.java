@@ -19,7 +19,7 @@ import okhttp3.internal.tls.CertificateChainCleaner;
 import ssl.platform.AndroidSocketAdapter;
 import ssl.platform.BouncyCastleSocketAdapter;
 import ssl.platform.ConscryptSocketAdapter;
-import ssl.platform.j_2;
+import ssl.platform.DeferredSocketAdapter;
 import ssl.platform.StandardSocketAdapter;
 import ssl.platform.TlsSocketAdapter;
 
@@ -108,9 +108,9 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         // is null and dropped below.
         adapters[0] = (Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29) ? new AndroidSocketAdapter() : null;
         StandardSocketAdapter.Companion companion = StandardSocketAdapter.Companion;
-        adapters[1] = new j_2(StandardSocketAdapter.FACTORY);
-        adapters[2] = new j_2(ConscryptSocketAdapter.Companion.getFACTORY());
-        adapters[3] = new j_2(BouncyCastleSocketAdapter.Companion.getFACTORY());
+        adapters[1] = new DeferredSocketAdapter(StandardSocketAdapter.FACTORY);
+        adapters[2] = new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFACTORY());
+        adapters[3] = new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFACTORY());
         // Nulls are dropped, then only adapters reporting themselves available are kept. The list
         // may end up empty.
         List candidates = CollectionsKt.listOfNotNull(adapters);

@@ -6,7 +6,7 @@ import okhttp3.internal.platform.Platform
 import org.bouncycastle.jsse.BCSSLSocket
 import okhttp3.Protocol
 import app.tls.TlsPlatform
-import ssl.platform.j_2
+import ssl.platform.DeferredSocketAdapter
 import ssl.platform.SocketAdapter
 
 class BouncyCastleSocketAdapter : SocketAdapter {
@@ -48,14 +48,14 @@ class BouncyCastleSocketAdapter : SocketAdapter {
   }
 
   companion object {
-    val FACTORY: j_2.a_2 = object : j_2.a_2 {
-      override fun a(sslSocket: SSLSocket): Boolean {
+    val FACTORY: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
+      override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         // Matches only BCSSLSockets, and only when BouncyCastle is supported.
         Platform.get()
         return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
       }
 
-      override fun b(sslSocket: SSLSocket): SocketAdapter {
+      override fun create(sslSocket: SSLSocket): SocketAdapter {
         return BouncyCastleSocketAdapter()
       }
     }

@@ -6,7 +6,7 @@ import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
 import okhttp3.Protocol
 import app.tls.TlsPlatform
-import ssl.platform.j_2
+import ssl.platform.DeferredSocketAdapter
 import ssl.platform.SocketAdapter
 
 class ConscryptSocketAdapter : SocketAdapter {
@@ -46,14 +46,14 @@ class ConscryptSocketAdapter : SocketAdapter {
   }
 
   companion object {
-    val FACTORY: j_2.a_2 = object : j_2.a_2 {
-      override fun a(sslSocket: SSLSocket): Boolean {
+    val FACTORY: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
+      override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         // Matches only when Conscrypt is supported and Conscrypt owns the socket.
         Platform.get()
         return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
       }
 
-      override fun b(sslSocket: SSLSocket): SocketAdapter {
+      override fun create(sslSocket: SSLSocket): SocketAdapter {
         return ConscryptSocketAdapter()
       }
     }

@@ -46,11 +46,11 @@ class StandardSocketAdapter(private val sslSocketClass: Class<in SSLSocket>) : S
     private const val PACKAGE = "com.android.org.conscrypt"
 
     @JvmField
-    val FACTORY: j_2.a_2 = object : j_2.a_2 {
-      override fun a(sslSocket: SSLSocket): Boolean =
+    val FACTORY: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
+      override fun matchesSocket(sslSocket: SSLSocket): Boolean =
         sslSocket.javaClass.name.startsWith("$PACKAGE.")
 
-      override fun b(sslSocket: SSLSocket): SocketAdapter {
+      override fun create(sslSocket: SSLSocket): SocketAdapter {
         // Walks up to the platform's OpenSSLSocketImpl, which carries the methods used above.
         var socketClass: Class<*> = sslSocket.javaClass
         while (socketClass.simpleName != "OpenSSLSocketImpl") {

@@ -7,18 +7,18 @@ import okhttp3.Protocol
  * Defers building an adapter until a socket its factory recognises shows up; that first adapter
  * then serves every later call.
  */
-class j_2(private val socketAdapterFactory: a_2) : SocketAdapter {
+class DeferredSocketAdapter(private val socketAdapterFactory: Factory) : SocketAdapter {
   private var delegate: SocketAdapter? = null
 
-  interface a_2 {
-    fun a(sslSocket: SSLSocket): Boolean
+  interface Factory {
+    fun matchesSocket(sslSocket: SSLSocket): Boolean
 
-    fun b(sslSocket: SSLSocket): SocketAdapter
+    fun create(sslSocket: SSLSocket): SocketAdapter
   }
 
   override fun isSupported(): Boolean = true
 
-  override fun matchesSocket(socket: SSLSocket): Boolean = socketAdapterFactory.a(socket)
+  override fun matchesSocket(socket: SSLSocket): Boolean = socketAdapterFactory.matchesSocket(socket)
 
   override fun getSelectedProtocol(socket: SSLSocket): String? = getDelegate(socket)?.getSelectedProtocol(socket)
 
@@ -28,8 +28,8 @@ class j_2(private val socketAdapterFactory: a_2) : SocketAdapter {
 
   @Synchronized
   private fun getDelegate(sslSocket: SSLSocket): SocketAdapter? {
-    if (delegate == null && socketAdapterFactory.a(sslSocket)) {
-      delegate = socketAdapterFactory.b(sslSocket)
+    if (delegate == null && socketAdapterFactory.matchesSocket(sslSocket)) {
+      delegate = socketAdapterFactory.create(sslSocket)
     }
     return delegate
   }
