@@ -8,7 +8,7 @@ import static org.junit.Assert.assertSame;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.d_2;
+import com.bumptech.glide.load.HeaderParserUtils;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
@@ -145,9 +145,9 @@ public class GlidePiecesTest {
         InputStream unmarkable = new FilterInputStream(new ByteArrayInputStream(PNG)) {
             @Override public boolean markSupported() { return false; }
         };
-        assertEquals(ImageType.PNG, d_2.b(parsers, unmarkable, pool));
-        assertEquals(6, d_2.a(parsers, new ByteArrayInputStream(JPEG), pool));
-        assertEquals(ImageType.JPEG, d_2.c(parsers, ByteBuffer.wrap(JPEG)));
-        assertEquals(ImageType.UNKNOWN, d_2.b(parsers, null, pool));
+        assertEquals(ImageType.PNG, HeaderParserUtils.getType(parsers, unmarkable, pool));
+        assertEquals(6, HeaderParserUtils.getOrientation(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(ImageType.JPEG, HeaderParserUtils.getType(parsers, ByteBuffer.wrap(JPEG)));
+        assertEquals(ImageType.UNKNOWN, HeaderParserUtils.getType(parsers, null, pool));
     }
 }

@@ -8,12 +8,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class d_2 {
+public final class HeaderParserUtils {
     /**
      * Returns the first orientation a parser reports other than -1. It returns -1 when the stream
      * is null or when every parser gives -1.
      */
-    public static int a(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool byteArrayPool) throws IOException {
         int orientation = -1;
         if (stream == null) {
             return -1;
@@ -44,7 +44,7 @@ public final class d_2 {
         return orientation;
     }
 
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool byteArrayPool) throws IOException {
         ImageHeaderParser.ImageType type;
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -69,7 +69,7 @@ public final class d_2 {
         return type;
     }
 
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
         ImageHeaderParser.ImageType type;
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
