@@ -53,7 +53,7 @@ import viewmodel.TarotCardPickerViewModel;
 
 import viewmodel.ViewModelLoadContinuation;
 
-import t2.r_2;
+import t2.TarotLoadingObserver;
 
 import navigation.CardImageLoader;
 
@@ -87,7 +87,7 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
      * must stay paired with its LiveData type.
      */
     public final Observer<ResultData<List<TarotCardsModel>>> cardsObserver = new AlviBexObserver(this, 0);
-    public final Observer<Boolean> loadingObserver = r_2.v;
+    public final Observer<Boolean> loadingObserver = TarotLoadingObserver.INSTANCE;
     public final Observer<HashMap<CardType, TarotCardsModel>> selectedCardsObserver = new AlviBexObserver(this, 1);
 
     @Override

@@ -1,0 +1,15 @@
+package t2;
+
+import androidx.lifecycle.Observer;
+
+import loading.LoadingObservers;
+
+/**
+ * The tarot card picker's loading observer (see LoadingObservers).
+ */
+public final class TarotLoadingObserver {
+    public static final Observer<Boolean> INSTANCE = new LoadingObservers("TarotAlviBexFragment");
+
+    private TarotLoadingObserver() {
+    }
+}
