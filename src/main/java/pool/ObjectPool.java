@@ -13,11 +13,11 @@ public abstract class ObjectPool<T extends Poolable> {
     // A bounded queue of pooled instances, an identity set of users, or an Unsafe, depending on the constructor.
     public final Object store;
 
-    public ObjectPool(int initialCapacity) {
+    public ObjectPool(int kind) {
         // Only 2 gives an identity set for setInUse. Any other value gives a queue capped at 20
         // for acquire and release. Calling methods meant for the other kind throws
         // ClassCastException.
-        this.store = initialCapacity != 2 ? new ArrayDeque(20) : Collections.newSetFromMap(new IdentityHashMap());
+        this.store = kind != 2 ? new ArrayDeque(20) : Collections.newSetFromMap(new IdentityHashMap());
     }
 
     public ObjectPool(Unsafe unsafe) {
@@ -64,19 +64,19 @@ public abstract class ObjectPool<T extends Poolable> {
         }
     }
 
-    public int getInt2(Object obj, long offset) {
+    public int getInt(Object obj, long offset) {
         return ((Unsafe) this.store).getInt(obj, offset);
     }
 
-    public void putInt2(Object obj, long offset, int value) {
+    public void putInt(Object obj, long offset, int value) {
         ((Unsafe) this.store).putInt(obj, offset, value);
     }
 
-    public Object getObject2(Object obj, long offset) {
+    public Object getObject(Object obj, long offset) {
         return ((Unsafe) this.store).getObject(obj, offset);
     }
 
-    public void putObject2(Object obj, long offset, Object x) {
+    public void putObject(Object obj, long offset, Object x) {
         ((Unsafe) this.store).putObject(obj, offset, x);
     }
 
@@ -94,26 +94,26 @@ public abstract class ObjectPool<T extends Poolable> {
 
     public abstract void putDouble(Object obj, long offset, double x);
 
-    public long objectFieldOffset2(Field field) {
+    public long objectFieldOffset(Field field) {
         return ((Unsafe) this.store).objectFieldOffset(field);
     }
 
     /**
      * An element's offset is base + index × scale. With base 16 and scale 4, index 3 is at 28.
      */
-    public int arrayBaseOffset2(Class<?> arrayClass) {
+    public int arrayBaseOffset(Class<?> arrayClass) {
         return ((Unsafe) this.store).arrayBaseOffset(arrayClass);
     }
 
-    public int arrayIndexScale2(Class<?> cls) {
+    public int arrayIndexScale(Class<?> cls) {
         return ((Unsafe) this.store).arrayIndexScale(cls);
     }
 
-    public long getLong2(Object obj, long offset) {
+    public long getLong(Object obj, long offset) {
         return ((Unsafe) this.store).getLong(obj, offset);
     }
 
-    public void putLong2(Object obj, long offset, long value) {
+    public void putLong(Object obj, long offset, long value) {
         ((Unsafe) this.store).putLong(obj, offset, value);
     }
 }

@@ -119,9 +119,9 @@ public class GlidePiecesTest {
         field.setAccessible(true);
         Pool memory = new Pool((Unsafe) field.get(null));
         int[] ints = {1, 2, 3, 4};
-        long third = memory.arrayBaseOffset2(int[].class) + 2L * memory.arrayIndexScale2(int[].class);
-        memory.putInt2(ints, third, 7);
-        assertEquals(7, memory.getInt2(ints, third));
+        long third = memory.arrayBaseOffset(int[].class) + 2L * memory.arrayIndexScale(int[].class);
+        memory.putInt(ints, third, 7);
+        assertEquals(7, memory.getInt(ints, third));
         assertArrayEquals(new int[]{1, 2, 7, 4}, ints);
     }
 
