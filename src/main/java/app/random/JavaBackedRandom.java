@@ -13,7 +13,7 @@ public abstract class JavaBackedRandom extends RandomSource {
     }
 
     @Override // app.random.RandomSource
-    public int nextInt2() {
+    public int nextInt() {
         return getImpl().nextInt();
     }
 

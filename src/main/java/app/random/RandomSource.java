@@ -20,8 +20,8 @@ public abstract class RandomSource {
         }
 
         @Override // app.random.RandomSource
-        public int nextInt2() {
-            return RandomSource.IMPLEMENTATION.nextInt2();
+        public int nextInt() {
+            return RandomSource.IMPLEMENTATION.nextInt();
         }
 
         @Override // app.random.RandomSource
@@ -40,12 +40,12 @@ public abstract class RandomSource {
 
     public abstract int nextBits(int bitCount);
 
-    public abstract int nextInt2();
+    public abstract int nextInt();
 
     public abstract int nextIntBound(int until);
 
     public int nextIntInRange(int from, int until) {
-        int nextInt2;
+        int rnd;
         // The range is half-open, so equal bounds such as [5, 5) are empty and throw.
         if (!(until > from)) {
             Integer fromValue = Integer.valueOf(from);
@@ -60,25 +60,25 @@ public abstract class RandomSource {
         if (i > 0 || i == Integer.MIN_VALUE) {
             // For a power-of-two range, log2(i) raw bits are already uniform; i = 8 draws 3 bits.
             if (((-i) & i) == i) {
-                nextInt2 = nextBits(31 - Integer.numberOfLeadingZeros(i));
+                rnd = nextBits(31 - Integer.numberOfLeadingZeros(i));
             } else {
                 // Rejection sampling keeps the remainder uniformly distributed.
                 int bits;
                 do {
                     // bits holds 31 non-negative bits. The sum below overflows negative only for
                     // draws from the last, incomplete block of size i.
-                    bits = nextInt2() >>> 1;
-                    nextInt2 = bits % i;
-                } while ((bits - nextInt2) + (i - 1) < 0);
+                    bits = nextInt() >>> 1;
+                    rnd = bits % i;
+                } while ((bits - rnd) + (i - 1) < 0);
             }
         } else {
             // The range spans more than 2^31 values, so over half of all ints fall inside it and
             // retries stay few.
             do {
-                nextInt2 = nextInt2();
-            } while (!(from <= nextInt2 && nextInt2 < until));
-            return nextInt2;
+                rnd = nextInt();
+            } while (!(from <= rnd && rnd < until));
+            return rnd;
         }
-        return from + nextInt2;
+        return from + rnd;
     }
 }
