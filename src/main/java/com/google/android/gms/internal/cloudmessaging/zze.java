@@ -3,13 +3,13 @@ package com.google.android.gms.internal.cloudmessaging;
 import support.IndexedDispatcher;
 
 public final class zze {
-    public static final zzb a = new IndexedDispatcher(7);
+    public static final zzb DEFAULT = new IndexedDispatcher(7);
     /**
-     * Volatile, so a replacement of b is seen by every thread; it starts as a.
+     * The one zza() hands out; volatile, so every thread sees its replacement. Starts as DEFAULT.
      */
-    public static volatile zzb b = zze.a;
+    public static volatile zzb current = zze.DEFAULT;
 
     public static zzb zza() {
-        return b;
+        return current;
     }
 }

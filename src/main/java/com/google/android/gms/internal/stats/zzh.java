@@ -3,13 +3,13 @@ package com.google.android.gms.internal.stats;
 import base.IndexedHandler;
 
 public final class zzh {
-    public static final zze a = new IndexedHandler(9);
+    public static final zze DEFAULT = new IndexedHandler(9);
     /**
-     * Volatile, so a replacement of b is seen by every thread; it starts as a.
+     * The one zza() hands out; volatile, so every thread sees its replacement. Starts as DEFAULT.
      */
-    public static volatile zze b = zzh.a;
+    public static volatile zze current = zzh.DEFAULT;
 
     public static zze zza() {
-        return b;
+        return current;
     }
 }
