@@ -18,7 +18,7 @@ public final class ByteArrayPool implements ArrayPool<byte[]> {
     }
 
     @Override
-    public int getLength(byte[] bArr) {
-        return bArr.length;
+    public int getLength(byte[] array) {
+        return array.length;
     }
 }

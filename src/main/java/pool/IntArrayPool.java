@@ -18,7 +18,7 @@ public final class IntArrayPool implements ArrayPool<int[]> {
     }
 
     @Override
-    public int getLength(int[] iArr) {
-        return iArr.length;
+    public int getLength(int[] array) {
+        return array.length;
     }
 }

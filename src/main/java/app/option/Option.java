@@ -12,7 +12,7 @@ import java.util.Objects;
 public final class Option<T> {
     public static final CacheKeyUpdater<Object> NO_OP_UPDATER = new CacheKeyUpdater<Object>() {
         @Override
-        public void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
+        public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
         }
     };
     /**
@@ -25,15 +25,15 @@ public final class Option<T> {
     public final T value;
 
     public interface CacheKeyUpdater<T> {
-        void update(byte[] bArr, T t, MessageDigest messageDigest);
+        void update(byte[] keyBytes, T value, MessageDigest messageDigest);
     }
 
-    public Option(String str, T t, CacheKeyUpdater<T> cacheKeyUpdater) {
+    public Option(String key, T defaultValue, CacheKeyUpdater<T> cacheKeyUpdater) {
         // TextUtils.isEmpty treats null as empty, so a null key also throws
         // IllegalArgumentException. A null updater throws NullPointerException instead.
-        if (!TextUtils.isEmpty(str)) {
-            this.key = str;
-            this.value = t;
+        if (!TextUtils.isEmpty(key)) {
+            this.key = key;
+            this.value = defaultValue;
             Objects.requireNonNull(cacheKeyUpdater, "Argument must not be null");
             this.encoder = cacheKeyUpdater;
             return;
@@ -41,12 +41,12 @@ public final class Option<T> {
         throw new IllegalArgumentException("Must not be null or empty");
     }
 
-    public static <T> Option<T> ofKey(String str) {
-        return new Option<>(str, null, (CacheKeyUpdater<T>) NO_OP_UPDATER);
+    public static <T> Option<T> ofKey(String key) {
+        return new Option<>(key, null, (CacheKeyUpdater<T>) NO_OP_UPDATER);
     }
 
-    public static <T> Option<T> ofKeyValue(String str, T t) {
-        return new Option<>(str, t, (CacheKeyUpdater<T>) NO_OP_UPDATER);
+    public static <T> Option<T> ofKeyValue(String key, T defaultValue) {
+        return new Option<>(key, defaultValue, (CacheKeyUpdater<T>) NO_OP_UPDATER);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class Options implements Key {
             SimpleArrayMap map = this.values;
             if (i < map.size()) {
                 Option option = (Option) map.keyAt(i);
-                Object m = this.values.valueAt(i);
+                Object value = this.values.valueAt(i);
                 Option.CacheKeyUpdater cacheKeyUpdater = option.encoder;
                 // The key bytes are encoded once and reused for later digests
                 if (option.encodedKey == null) {
@@ -29,7 +29,7 @@ public final class Options implements Key {
                 }
                 // Options built by ofKey or ofKeyValue use NO_OP_UPDATER and add nothing to the
                 // digest.
-                cacheKeyUpdater.update(option.encodedKey, m, messageDigest);
+                cacheKeyUpdater.update(option.encodedKey, value, messageDigest);
                 i++;
             } else {
                 return;
