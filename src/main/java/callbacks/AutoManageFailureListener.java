@@ -15,9 +15,9 @@ public final class AutoManageFailureListener implements GoogleApiClient.OnConnec
     public final GoogleApiClient client;
     public final GoogleApiClient.OnConnectionFailedListener listener;
 
-    public AutoManageFailureListener(zak zak, int i, GoogleApiClient googleApiClient, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public AutoManageFailureListener(zak zak, int clientId, GoogleApiClient googleApiClient, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         this.manager = zak;
-        this.clientId = i;
+        this.clientId = clientId;
         this.client = googleApiClient;
         this.listener = onConnectionFailedListener;
     }

@@ -134,9 +134,9 @@ public final class DispatchRunnable implements Runnable {
                     // Message what=0 carries the produced PendingResult, while what=1 below
                     // carries the RuntimeException instead.
                     handler.sendMessage(handler.obtainMessage(0, pendingResult));
-                } catch (RuntimeException e3) {
+                } catch (RuntimeException e) {
                     Handler handler = operation.h;
-                    handler.sendMessage(handler.obtainMessage(1, e3));
+                    handler.sendMessage(handler.obtainMessage(1, e));
                 } finally {
                     BasePendingResult.n.set(Boolean.FALSE);
                     // zada.e gets the result on both the success path and the failure path.
@@ -260,8 +260,8 @@ public final class DispatchRunnable implements Runnable {
                             service.zzq(screen.zzc, screen.zza, screen.zzb, ((zzjy) this.first).zzs.zzau().getPackageName());
                         }
                         ((zzjy) this.first).f();
-                    } catch (RemoteException e32) {
-                        ((zzjy) this.first).zzs.zzay().zzd().zzb("Failed to send current screen to the service", e32);
+                    } catch (RemoteException e) {
+                        ((zzjy) this.first).zzs.zzay().zzd().zzb("Failed to send current screen to the service", e);
                     }
                 }
                 return;

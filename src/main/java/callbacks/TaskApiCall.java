@@ -25,12 +25,12 @@ public abstract class TaskApiCall<T> extends zac {
         } catch (DeadObjectException e) {
             zad(zai.a(e));
             throw e;
-        } catch (RemoteException e2) {
+        } catch (RemoteException e) {
             // Other RemoteExceptions fail the task through zad and are not rethrown.
-            zad(zai.a(e2));
-        } catch (RuntimeException e3) {
+            zad(zai.a(e));
+        } catch (RuntimeException e) {
             // Runtime errors from runTask fail the task directly, without a Status wrapper.
-            this.taskSource.trySetException(e3);
+            this.taskSource.trySetException(e);
         }
     }
 
