@@ -66,10 +66,10 @@ public final class Option<T> {
 
     @Override
     public String toString() {
-        StringBuilder a = new StringBuilder("Option{key='");
-        a.append(this.key);
-        a.append('\'');
-        a.append('}');
-        return a.toString();
+        StringBuilder builder = new StringBuilder("Option{key='");
+        builder.append(this.key);
+        builder.append('\'');
+        builder.append('}');
+        return builder.toString();
     }
 }

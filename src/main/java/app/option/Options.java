@@ -65,9 +65,9 @@ public final class Options implements Key {
 
     @Override
     public String toString() {
-        StringBuilder a = new StringBuilder("Options{values=");
-        a.append(this.values);
-        a.append('}');
-        return a.toString();
+        StringBuilder builder = new StringBuilder("Options{values=");
+        builder.append(this.values);
+        builder.append('}');
+        return builder.toString();
     }
 }
