@@ -91,8 +91,8 @@ fun createDelegate(type: Int): CornerTreatment {
 public fun <R, T> Function2<in R, in Continuation<in T>, Any?>.createCoroutineUnintercepted(
     receiver: R, completion: Continuation<in T>
 ): Continuation<Unit> {
-    // A BaseContinuationImpl builds its own continuation through create; anything else is wrapped in the two-step
-    // state machine below.
+    // A BaseContinuationImpl builds its own continuation through create; anything else is wrapped
+    // in the two-step state machine below.
     if (this is kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
         return create(receiver, completion)
     }
