@@ -55,8 +55,8 @@ class AndroidSocketAdapter : SocketAdapter {
   internal object SdkCheck {
     val isAlpnSupported: Boolean
       get() {
-        // Requires both TlsPlatform.isAndroid() and API level 29 (Q) or higher, where android.net.ssl.SSLSockets
-        // is available.
+        // Requires both TlsPlatform.isAndroid() and API level 29 (Q) or higher, where
+        // android.net.ssl.SSLSockets is available.
         return TlsPlatform.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
       }
   }
