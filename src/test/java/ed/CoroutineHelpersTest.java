@@ -53,10 +53,10 @@ public class CoroutineHelpersTest {
 
     @Test
     public void handlerDispatcherRunsTheCoroutineOnItsLooperInItsContext() {
-        Handler handler = fd.f_2.INSTANCE.a(Looper.getMainLooper(), true);
-        fd.d_2 posting = new fd.d_2(handler, "main", false);
-        assertSame(posting, posting.get(x_2.a_2));
-        assertSame(EmptyCoroutineContext.INSTANCE, posting.minusKey(x_2.a_2));
+        Handler handler = fd.HandlerDispatchers.INSTANCE.asHandler(Looper.getMainLooper(), true);
+        fd.HandlerContext posting = new fd.HandlerContext(handler, "main", false);
+        assertSame(posting, posting.get(CoroutineDispatcher.Key));
+        assertSame(EmptyCoroutineContext.INSTANCE, posting.minusKey(CoroutineDispatcher.Key));
         Completion completion = new Completion(posting.plus(ThreadContextElementKt.asContextElement(LOCAL, "coroutine")));
         ContinuationKt.startCoroutine(BLOCK, completion);
         assertNull(completion.result);
@@ -65,23 +65,23 @@ public class CoroutineHelpersTest {
         assertEquals("coroutine", completion.seen);
         assertNull(LOCAL.get());
         // Already on the handler's looper, an immediate dispatcher resumes in place.
-        Completion immediate = new Completion(new fd.d_2(handler, null, true));
+        Completion immediate = new Completion(new fd.HandlerContext(handler, null, true));
         ContinuationKt.startCoroutine(BLOCK, immediate);
         assertEquals("done", immediate.result);
     }
 
     @Test
     public void dispatchedTaskResumesWithItsThreadContextOrFailure() {
-        Completion completion = new Completion(x1_2.INSTANCE.plus(ThreadContextElementKt.asContextElement(LOCAL, "coroutine")));
-        DispatchedTaskKt.resume(new l0_2<Object>() {
-            @Override public Object j() { return "state"; }
-        }, new jd.j_2<>(x1_2.INSTANCE, completion), true);
+        Completion completion = new Completion(Unconfined.INSTANCE.plus(ThreadContextElementKt.asContextElement(LOCAL, "coroutine")));
+        DispatchedTaskKt.resume(new DispatchedTask<Object>() {
+            @Override public Object takeState() { return "state"; }
+        }, new jd.DispatchedContinuation<>(Unconfined.INSTANCE, completion), true);
         assertEquals("state", completion.result);
         assertEquals("coroutine", completion.seen);
         assertNull(LOCAL.get());
         IllegalStateException failure = new IllegalStateException();
-        DispatchedTaskKt.resume(new l0_2<Object>() {
-            @Override public Object j() { return failure; }
+        DispatchedTaskKt.resume(new DispatchedTask<Object>() {
+            @Override public Object takeState() { return failure; }
         }, completion, false);
         assertNull(completion.seen);
         try {

@@ -1,7 +1,5 @@
 package app.option;
 
-import androidx.activity.g_2;
-
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
@@ -23,7 +21,7 @@ public final class Options implements Key {
             SimpleArrayMap map = this.values;
             if (i < map.size()) {
                 Option option = (Option) map.keyAt(i);
-                Object m = this.values.valueAt(i);
+                Object value = this.values.valueAt(i);
                 Option.CacheKeyUpdater cacheKeyUpdater = option.encoder;
                 // The key bytes are encoded once and reused for later digests
                 if (option.encodedKey == null) {
@@ -31,7 +29,7 @@ public final class Options implements Key {
                 }
                 // Options built by ofKey or ofKeyValue use NO_OP_UPDATER and add nothing to the
                 // digest.
-                cacheKeyUpdater.update(option.encodedKey, m, messageDigest);
+                cacheKeyUpdater.update(option.encodedKey, value, messageDigest);
                 i++;
             } else {
                 return;
@@ -67,9 +65,9 @@ public final class Options implements Key {
 
     @Override
     public String toString() {
-        StringBuilder a = g_2.a("Options{values=");
-        a.append(this.values);
-        a.append('}');
-        return a.toString();
+        StringBuilder builder = new StringBuilder("Options{values=");
+        builder.append(this.values);
+        builder.append('}');
+        return builder.toString();
     }
 }

@@ -1,36 +1,40 @@
 package ssl.platform
 
 import javax.net.ssl.SSLSocket
-import okhttp3.internal.platform.b_2
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
-import pd.b0_2
+import okhttp3.Protocol
 import app.tls.TlsPlatform
-import ssl.platform.j_2
-import ssl.platform.k_2
+import ssl.platform.DeferredSocketAdapter
+import ssl.platform.SocketAdapter
 
-class ConscryptSocketAdapter : k_2 {
-  override fun b(): Boolean {
-    return b_2.e
+class ConscryptSocketAdapter : SocketAdapter {
+  override fun isSupported(): Boolean {
+    // Platform is readied first: its start may read ConscryptPlatform, which must not be
+    // starting itself then.
+    Platform.get()
+    return ConscryptPlatform.isSupported
   }
 
-  override fun a(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
+  override fun matchesSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
 
-  override fun c(socket: SSLSocket): String? {
+  override fun getSelectedProtocol(socket: SSLSocket): String? {
     // Non-Conscrypt sockets yield null instead of failing.
-    return if (a(socket)) {
+    return if (matchesSocket(socket)) {
       Conscrypt.getApplicationProtocol(socket)
     } else {
       null
     }
   }
 
-  override fun d(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     uriHost: String?,
-    protocols: List<b0_2>,
+    protocols: List<Protocol>,
   ) {
     // Sockets not created by Conscrypt are silently left unconfigured.
-    if (a(socket)) {
+    if (matchesSocket(socket)) {
       Conscrypt.setUseSessionTickets(socket, true)
       Conscrypt.setApplicationProtocols(
         socket,
@@ -42,13 +46,14 @@ class ConscryptSocketAdapter : k_2 {
   }
 
   companion object {
-    val FACTORY: j_2.a_2 = object : j_2.a_2 {
-      override fun a(sslSocket: SSLSocket): Boolean {
-        // Matches only when b_2.e is true and Conscrypt owns the socket.
-        return b_2.e && Conscrypt.isConscrypt(sslSocket)
+    val FACTORY: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
+      override fun matchesSocket(sslSocket: SSLSocket): Boolean {
+        // Matches only when Conscrypt is supported and Conscrypt owns the socket.
+        Platform.get()
+        return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
       }
 
-      override fun b(sslSocket: SSLSocket): k_2 {
+      override fun create(sslSocket: SSLSocket): SocketAdapter {
         return ConscryptSocketAdapter()
       }
     }
