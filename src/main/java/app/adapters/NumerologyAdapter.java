@@ -34,22 +34,22 @@ public final class NumerologyAdapter extends ListAdapter {
         int missingId = R.id.button_number;
         // Each lookup runs only if the previous view was found, so the first missing view stops
         // the chain.
-        final MaterialButton buttonNumber = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_number);
+        final MaterialButton buttonNumber = ViewBindings.findChildViewById(view, R.id.button_number);
         if (buttonNumber != null) {
             missingId = R.id.recycler_view_challenges;
-            final RecyclerView recyclerViewChallenges = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_challenges);
+            final RecyclerView recyclerViewChallenges = ViewBindings.findChildViewById(view, R.id.recycler_view_challenges);
             if (recyclerViewChallenges != null) {
                 missingId = R.id.recycler_view_factors;
-                final RecyclerView recyclerViewFactors = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_factors);
+                final RecyclerView recyclerViewFactors = ViewBindings.findChildViewById(view, R.id.recycler_view_factors);
                 if (recyclerViewFactors != null) {
                     missingId = R.id.text_view_challenges;
-                    final AppCompatTextView textViewChallenges = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_challenges);
+                    final AppCompatTextView textViewChallenges = ViewBindings.findChildViewById(view, R.id.text_view_challenges);
                     if (textViewChallenges != null) {
                         missingId = R.id.text_view_description;
-                        final AppCompatTextView textViewDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_description);
+                        final AppCompatTextView textViewDescription = ViewBindings.findChildViewById(view, R.id.text_view_description);
                         if (textViewDescription != null) {
                             missingId = R.id.text_view_factors;
-                            final AppCompatTextView textViewFactors = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_factors);
+                            final AppCompatTextView textViewFactors = ViewBindings.findChildViewById(view, R.id.text_view_factors);
                             if (textViewFactors != null) {
                                 // Reached only when all six views exist.
                                 final NumerologyResultBinding inflate = new NumerologyResultBinding((ConstraintLayout) view,

@@ -72,16 +72,16 @@ public final class ExitDialog extends BaseDialogFragment implements View.OnClick
     View inflate = getLayoutInflater().inflate(R.layout.exit_dialog, null, false);
     // missingId holds the id being looked up, so the exception below names the first missing view.
     int missingId = R.id.button_cancel;
-    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_cancel);
+    MaterialButton materialButton = ViewBindings.findChildViewById(inflate, R.id.button_cancel);
     if (materialButton != null) {
       missingId = R.id.button_confirm;
-      MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_confirm);
+      MaterialButton materialButton2 = ViewBindings.findChildViewById(inflate, R.id.button_confirm);
       if (materialButton2 != null) {
         missingId = R.id.gg_ad_view_banner;
-        CustomAdView customAdView = (CustomAdView) ViewBindings.findChildViewById(inflate, R.id.gg_ad_view_banner);
+        CustomAdView customAdView = ViewBindings.findChildViewById(inflate, R.id.gg_ad_view_banner);
         if (customAdView != null) {
           missingId = R.id.text_view_message;
-          AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_message);
+          AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate, R.id.text_view_message);
           if (appCompatTextView != null) {
             this.binding = new HoroscopeItemBinding((CardView) inflate, materialButton, materialButton2, customAdView, appCompatTextView);
             Dialog dialog = new Dialog(requireActivity());

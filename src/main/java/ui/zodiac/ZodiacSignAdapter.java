@@ -77,18 +77,18 @@ public final class ZodiacSignAdapter extends ListAdapter<ZodiacSignsModel, Recyc
     // missing.
     int id = R.id.image_view_sun_sign;
     AppCompatImageView imageView =
-        (AppCompatImageView) ViewBindings.findChildViewById(itemView, id);
+        ViewBindings.findChildViewById(itemView, id);
     if (imageView != null) {
       // The root is used both as the binding root and as the layout argument, which is why it is
       // passed twice below.
       ConstraintLayout layout = (ConstraintLayout) itemView;
       id = R.id.text_view_date_range;
       AppCompatTextView textView =
-          (AppCompatTextView) ViewBindings.findChildViewById(itemView, id);
+          ViewBindings.findChildViewById(itemView, id);
       if (textView != null) {
         id = R.id.text_view_sun_sign_name;
         AppCompatTextView textView1 =
-            (AppCompatTextView) ViewBindings.findChildViewById(itemView, id);
+            ViewBindings.findChildViewById(itemView, id);
         if (textView1 != null) {
           HoroscopeItemBinding horoscopeItemBinding =
               new HoroscopeItemBinding(layout, imageView, layout, textView, textView1);

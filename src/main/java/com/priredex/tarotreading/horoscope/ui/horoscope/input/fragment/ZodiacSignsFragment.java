@@ -129,19 +129,19 @@ public final class ZodiacSignsFragment extends ViewModelFragment<ZodiacSignsView
         // id is updated before each lookup. If a lookup yields null, the chain falls through and
         // the exception below names the view that was missing.
         int id = R.id.button_know_zodiac_sign;
-        MaterialButton buttonKnowZodiacSign = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_know_zodiac_sign);
+        MaterialButton buttonKnowZodiacSign = ViewBindings.findChildViewById(view, R.id.button_know_zodiac_sign);
         if (buttonKnowZodiacSign != null) {
             id = R.id.gg_ad_view_banner;
-            CustomAdView ggAdViewBanner = (CustomAdView) ViewBindings.findChildViewById(view, R.id.gg_ad_view_banner);
+            CustomAdView ggAdViewBanner = ViewBindings.findChildViewById(view, R.id.gg_ad_view_banner);
             if (ggAdViewBanner != null) {
                 id = R.id.image_view_background;
-                AppCompatImageView imageViewBackground = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_view_background);
+                AppCompatImageView imageViewBackground = ViewBindings.findChildViewById(view, R.id.image_view_background);
                 if (imageViewBackground != null) {
                     id = R.id.recycler_view_sun_sign;
-                    RecyclerView recyclerViewSunSign = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_sun_sign);
+                    RecyclerView recyclerViewSunSign = ViewBindings.findChildViewById(view, R.id.recycler_view_sun_sign);
                     if (recyclerViewSunSign != null) {
                         id = R.id.text_view_title;
-                        AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_title);
+                        AppCompatTextView textViewTitle = ViewBindings.findChildViewById(view, R.id.text_view_title);
                         if (textViewTitle != null) {
                             binding = new ZodiacSignsFragmentBinding(
                                     (ConstraintLayout) view, buttonKnowZodiacSign, ggAdViewBanner, imageViewBackground, recyclerViewSunSign, textViewTitle

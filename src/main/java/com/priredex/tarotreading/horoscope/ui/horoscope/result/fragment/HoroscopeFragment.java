@@ -94,28 +94,28 @@ public final class HoroscopeFragment extends ViewModelFragment<HoroscopeViewMode
         // id is set before each lookup, so when the chain falls through, the exception names the
         // first missing view.
         int id = R.id.gg_ad_view_banner;
-        CustomAdView ggAdViewBannerId = (CustomAdView) ViewBindings.findChildViewById(root, R.id.gg_ad_view_banner);
+        CustomAdView ggAdViewBannerId = ViewBindings.findChildViewById(root, R.id.gg_ad_view_banner);
         if (ggAdViewBannerId != null) {
             id = R.id.image_view_background;
-            AppCompatImageView imageViewBackgroundId = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image_view_background);
+            AppCompatImageView imageViewBackgroundId = ViewBindings.findChildViewById(root, R.id.image_view_background);
             if (imageViewBackgroundId != null) {
                 id = R.id.image_view_sun_sign;
-                AppCompatImageView imageViewSunSignId = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.image_view_sun_sign);
+                AppCompatImageView imageViewSunSignId = ViewBindings.findChildViewById(root, R.id.image_view_sun_sign);
                 if (imageViewSunSignId != null) {
                     id = R.id.layout_zodiac_details;
-                    ConstraintLayout layoutZodiacDetailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_zodiac_details);
+                    ConstraintLayout layoutZodiacDetailsLayout = ViewBindings.findChildViewById(root, R.id.layout_zodiac_details);
                     if (layoutZodiacDetailsLayout != null) {
                         id = R.id.progress_bar;
-                        ProgressBar progressBarId = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress_bar);
+                        ProgressBar progressBarId = ViewBindings.findChildViewById(root, R.id.progress_bar);
                         if (progressBarId != null) {
                             id = R.id.tab_layout_days;
-                            TabLayout tabLayoutDaysId = (TabLayout) ViewBindings.findChildViewById(root, R.id.tab_layout_days);
+                            TabLayout tabLayoutDaysId = ViewBindings.findChildViewById(root, R.id.tab_layout_days);
                             if (tabLayoutDaysId != null) {
                                 id = R.id.text_view_date_range;
-                                AppCompatTextView textViewDateRangeId = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.text_view_date_range);
+                                AppCompatTextView textViewDateRangeId = ViewBindings.findChildViewById(root, R.id.text_view_date_range);
                                 if (textViewDateRangeId != null) {
                                     id = R.id.text_view_zodiac_sign;
-                                    AppCompatTextView textViewZodiacSignId = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.text_view_zodiac_sign);
+                                    AppCompatTextView textViewZodiacSignId = ViewBindings.findChildViewById(root, R.id.text_view_zodiac_sign);
                                     if (textViewZodiacSignId != null) {
                                         id = R.id.view_pager_horoscope;
                                         ViewPager2 viewPagerHoroscopeId = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager_horoscope);

@@ -69,7 +69,7 @@ public final class NumerologyActivity extends BaseViewModelActivity<NumerologyVi
                 break bind;
             }
             missingId = R.id.gg_ad_view_banner;
-            CustomAdView adView = (CustomAdView) ViewBindings.findChildViewById(view, R.id.gg_ad_view_banner);
+            CustomAdView adView = ViewBindings.findChildViewById(view, R.id.gg_ad_view_banner);
             if (adView == null) {
                 break bind;
             }
@@ -86,72 +86,72 @@ public final class NumerologyActivity extends BaseViewModelActivity<NumerologyVi
             numbers:
             {
                 missingNumbersId = R.id.flow_row_1;
-                Flow flowRow1 = (Flow) ViewBindings.findChildViewById(numbersView, R.id.flow_row_1);
+                Flow flowRow1 = ViewBindings.findChildViewById(numbersView, R.id.flow_row_1);
                 if (flowRow1 == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.flow_row_2;
-                Flow flowRow2 = (Flow) ViewBindings.findChildViewById(numbersView, R.id.flow_row_2);
+                Flow flowRow2 = ViewBindings.findChildViewById(numbersView, R.id.flow_row_2);
                 if (flowRow2 == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.layout_destiny;
-                ConstraintLayout layoutDestiny = (ConstraintLayout) ViewBindings.findChildViewById(numbersView, R.id.layout_destiny);
+                ConstraintLayout layoutDestiny = ViewBindings.findChildViewById(numbersView, R.id.layout_destiny);
                 if (layoutDestiny == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.layout_life_path;
-                ConstraintLayout layoutLifePath = (ConstraintLayout) ViewBindings.findChildViewById(numbersView, R.id.layout_life_path);
+                ConstraintLayout layoutLifePath = ViewBindings.findChildViewById(numbersView, R.id.layout_life_path);
                 if (layoutLifePath == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.layout_maturity;
-                ConstraintLayout layoutMaturity = (ConstraintLayout) ViewBindings.findChildViewById(numbersView, R.id.layout_maturity);
+                ConstraintLayout layoutMaturity = ViewBindings.findChildViewById(numbersView, R.id.layout_maturity);
                 if (layoutMaturity == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.layout_personality;
-                ConstraintLayout layoutPersonality = (ConstraintLayout) ViewBindings.findChildViewById(numbersView, R.id.layout_personality);
+                ConstraintLayout layoutPersonality = ViewBindings.findChildViewById(numbersView, R.id.layout_personality);
                 if (layoutPersonality == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_destiny_number;
-                MaterialButton destinyNumber = (MaterialButton) ViewBindings.findChildViewById(numbersView, R.id.text_view_destiny_number);
+                MaterialButton destinyNumber = ViewBindings.findChildViewById(numbersView, R.id.text_view_destiny_number);
                 if (destinyNumber == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_destiny_title;
-                AppCompatTextView destinyTitle = (AppCompatTextView) ViewBindings.findChildViewById(numbersView, R.id.text_view_destiny_title);
+                AppCompatTextView destinyTitle = ViewBindings.findChildViewById(numbersView, R.id.text_view_destiny_title);
                 if (destinyTitle == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_life_path_number;
-                MaterialButton lifePathNumber = (MaterialButton) ViewBindings.findChildViewById(numbersView, R.id.text_view_life_path_number);
+                MaterialButton lifePathNumber = ViewBindings.findChildViewById(numbersView, R.id.text_view_life_path_number);
                 if (lifePathNumber == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_life_path_title;
-                AppCompatTextView lifePathTitle = (AppCompatTextView) ViewBindings.findChildViewById(numbersView, R.id.text_view_life_path_title);
+                AppCompatTextView lifePathTitle = ViewBindings.findChildViewById(numbersView, R.id.text_view_life_path_title);
                 if (lifePathTitle == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_maturity_number;
-                MaterialButton maturityNumber = (MaterialButton) ViewBindings.findChildViewById(numbersView, R.id.text_view_maturity_number);
+                MaterialButton maturityNumber = ViewBindings.findChildViewById(numbersView, R.id.text_view_maturity_number);
                 if (maturityNumber == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_maturity_title;
-                AppCompatTextView maturityTitle = (AppCompatTextView) ViewBindings.findChildViewById(numbersView, R.id.text_view_maturity_title);
+                AppCompatTextView maturityTitle = ViewBindings.findChildViewById(numbersView, R.id.text_view_maturity_title);
                 if (maturityTitle == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_personality_number;
-                MaterialButton personalityNumber = (MaterialButton) ViewBindings.findChildViewById(numbersView, R.id.text_view_personality_number);
+                MaterialButton personalityNumber = ViewBindings.findChildViewById(numbersView, R.id.text_view_personality_number);
                 if (personalityNumber == null) {
                     break numbers;
                 }
                 missingNumbersId = R.id.text_view_personality_title;
-                AppCompatTextView personalityTitle = (AppCompatTextView) ViewBindings.findChildViewById(numbersView, R.id.text_view_personality_title);
+                AppCompatTextView personalityTitle = ViewBindings.findChildViewById(numbersView, R.id.text_view_personality_title);
                 if (personalityTitle == null) {
                     break numbers;
                 }
@@ -167,27 +167,27 @@ public final class NumerologyActivity extends BaseViewModelActivity<NumerologyVi
             }
 
             missingId = R.id.layout_with_progress_bar;
-            ConstraintLayout progressLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_with_progress_bar);
+            ConstraintLayout progressLayout = ViewBindings.findChildViewById(view, R.id.layout_with_progress_bar);
             if (progressLayout == null) {
                 break bind;
             }
             missingId = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
             if (progressBar == null) {
                 break bind;
             }
             missingId = R.id.recycler_view_tarot_data;
-            RecyclerView tarotDataView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_tarot_data);
+            RecyclerView tarotDataView = ViewBindings.findChildViewById(view, R.id.recycler_view_tarot_data);
             if (tarotDataView == null) {
                 break bind;
             }
             missingId = R.id.text_view_about;
-            AppCompatTextView aboutView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_view_about);
+            AppCompatTextView aboutView = ViewBindings.findChildViewById(view, R.id.text_view_about);
             if (aboutView == null) {
                 break bind;
             }
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar == null) {
                 break bind;
             }

@@ -114,37 +114,37 @@ public final class TarotAlviBexFragment extends ViewModelFragment<TarotCardPicke
         // viewId always holds the id being checked, so the exception below names the first view the
         // layout lacks; the checks run in this order.
         int viewId = R.id.button_get_readings;
-        MaterialButton buttonGetReadings = (MaterialButton) ViewBindings.findChildViewById(_rootView, R.id.button_get_readings);
+        MaterialButton buttonGetReadings = ViewBindings.findChildViewById(_rootView, R.id.button_get_readings);
         if (buttonGetReadings != null) {
             viewId = R.id.divider_view;
             View dividerView = ViewBindings.findChildViewById(_rootView, R.id.divider_view);
             if (dividerView != null) {
                 viewId = R.id.flow_cards;
-                Flow flowCards = (Flow) ViewBindings.findChildViewById(_rootView, R.id.flow_cards);
+                Flow flowCards = ViewBindings.findChildViewById(_rootView, R.id.flow_cards);
                 if (flowCards != null) {
                     viewId = R.id.gg_ad_view_banner;
-                    CustomAdView ggAdViewBanner = (CustomAdView) ViewBindings.findChildViewById(_rootView, R.id.gg_ad_view_banner);
+                    CustomAdView ggAdViewBanner = ViewBindings.findChildViewById(_rootView, R.id.gg_ad_view_banner);
                     if (ggAdViewBanner != null) {
                         viewId = R.id.image_view_card_1;
-                        ShapeableImageView imageViewCard1 = (ShapeableImageView) ViewBindings.findChildViewById(_rootView, R.id.image_view_card_1);
+                        ShapeableImageView imageViewCard1 = ViewBindings.findChildViewById(_rootView, R.id.image_view_card_1);
                         if (imageViewCard1 != null) {
                             viewId = R.id.image_view_card_2;
-                            ShapeableImageView imageViewCard2 = (ShapeableImageView) ViewBindings.findChildViewById(_rootView, R.id.image_view_card_2);
+                            ShapeableImageView imageViewCard2 = ViewBindings.findChildViewById(_rootView, R.id.image_view_card_2);
                             if (imageViewCard2 != null) {
                                 viewId = R.id.image_view_card_3;
-                                ShapeableImageView imageViewCard3 = (ShapeableImageView) ViewBindings.findChildViewById(_rootView, R.id.image_view_card_3);
+                                ShapeableImageView imageViewCard3 = ViewBindings.findChildViewById(_rootView, R.id.image_view_card_3);
                                 if (imageViewCard3 != null) {
                                     viewId = R.id.recycler_view_tarot_cards;
-                                    CarouselRecyclerview recyclerViewTarotCards = (CarouselRecyclerview) ViewBindings.findChildViewById(_rootView, R.id.recycler_view_tarot_cards);
+                                    CarouselRecyclerview recyclerViewTarotCards = ViewBindings.findChildViewById(_rootView, R.id.recycler_view_tarot_cards);
                                     if (recyclerViewTarotCards != null) {
                                         viewId = R.id.text_view_tarot_description;
-                                        AppCompatTextView textViewTarotDescription = (AppCompatTextView) ViewBindings.findChildViewById(_rootView, R.id.text_view_tarot_description);
+                                        AppCompatTextView textViewTarotDescription = ViewBindings.findChildViewById(_rootView, R.id.text_view_tarot_description);
                                         if (textViewTarotDescription != null) {
                                             viewId = R.id.text_view_tarot_title;
-                                            AppCompatTextView textViewTarotTitle = (AppCompatTextView) ViewBindings.findChildViewById(_rootView, R.id.text_view_tarot_title);
+                                            AppCompatTextView textViewTarotTitle = ViewBindings.findChildViewById(_rootView, R.id.text_view_tarot_title);
                                             if (textViewTarotTitle != null) {
                                                 viewId = R.id.text_view_title;
-                                                AppCompatTextView textViewTitle = (AppCompatTextView) ViewBindings.findChildViewById(_rootView, R.id.text_view_title);
+                                                AppCompatTextView textViewTitle = ViewBindings.findChildViewById(_rootView, R.id.text_view_title);
                                                 if (textViewTitle != null) {
                                                     // The layout's root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.

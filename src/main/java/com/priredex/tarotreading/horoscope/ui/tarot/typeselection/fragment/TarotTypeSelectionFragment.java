@@ -78,40 +78,40 @@ public final class TarotTypeSelectionFragment extends ReadingFragment implements
         // viewId is set to each ID just before that ID is looked up, so the exception below names the
         // first view that came back null. Keep this pairing if views are added or reordered.
         int viewId = R.id.flow_career;
-        Flow flow = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_career);
+        Flow flow = ViewBindings.findChildViewById(inflate, R.id.flow_career);
         if (flow != null) {
             viewId = R.id.flow_finance;
-            Flow flow2 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_finance);
+            Flow flow2 = ViewBindings.findChildViewById(inflate, R.id.flow_finance);
             if (flow2 != null) {
                 viewId = R.id.flow_love;
-                Flow flow3 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_love);
+                Flow flow3 = ViewBindings.findChildViewById(inflate, R.id.flow_love);
                 if (flow3 != null) {
                     viewId = R.id.flow_options;
-                    Flow flow4 = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_options);
+                    Flow flow4 = ViewBindings.findChildViewById(inflate, R.id.flow_options);
                     if (flow4 != null) {
                         viewId = R.id.gg_ad_view_banner;
-                        CustomAdView customAdView = (CustomAdView) ViewBindings.findChildViewById(inflate, R.id.gg_ad_view_banner);
+                        CustomAdView customAdView = ViewBindings.findChildViewById(inflate, R.id.gg_ad_view_banner);
                         if (customAdView != null) {
                             viewId = R.id.image_view_background;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_background);
+                            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, R.id.image_view_background);
                             if (appCompatImageView != null) {
                                 viewId = R.id.image_view_career;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_career);
+                                AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, R.id.image_view_career);
                                 if (appCompatImageView2 != null) {
                                     viewId = R.id.image_view_finance;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_finance);
+                                    AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(inflate, R.id.image_view_finance);
                                     if (appCompatImageView3 != null) {
                                         viewId = R.id.image_view_love;
-                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_love);
+                                        AppCompatImageView appCompatImageView4 = ViewBindings.findChildViewById(inflate, R.id.image_view_love);
                                         if (appCompatImageView4 != null) {
                                             viewId = R.id.text_view_career;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_career);
+                                            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate, R.id.text_view_career);
                                             if (appCompatTextView != null) {
                                                 viewId = R.id.text_view_finance;
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_finance);
+                                                AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(inflate, R.id.text_view_finance);
                                                 if (appCompatTextView2 != null) {
                                                     viewId = R.id.text_view_love;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_love);
+                                                    AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(inflate, R.id.text_view_love);
                                                     if (appCompatTextView3 != null) {
                                                         // The layout's root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.
