@@ -60,6 +60,7 @@ import markers.ChainMarker;
 import markers.ContinuationMarker;
 import markers.SuccessMarker;
 import measurement.DelayedTask;
+import measurement.EventInterceptor;
 import measurement.FilterComponent;
 import measurement.MeasurementHost;
 import measurement.SessionComponent;
@@ -319,7 +320,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 10:
-                ((AppMeasurementDynamiteService) this.first).g.zzq().zzT((androidx.appcompat.widget.l_2) this.second);
+                ((AppMeasurementDynamiteService) this.first).g.zzq().zzT((EventInterceptor) this.second);
                 return;
 
             case 11: {
@@ -462,7 +463,7 @@ public final class DispatchRunnable implements Runnable {
         second = result;
     }
 
-    public DispatchRunnable(AppMeasurementDynamiteService service, androidx.appcompat.widget.l_2 listener) {
+    public DispatchRunnable(AppMeasurementDynamiteService service, EventInterceptor listener) {
         kind = 10;
         first = service;
         second = listener;

@@ -1,17 +1,16 @@
 package app.adapters;
 
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.l_2;
+import app.ui.binding.ListItemBulletsTextBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One bullet row; the binding's text view is also the item's root view.
  */
 public final class BulletViewHolder extends RecyclerView.ViewHolder {
-    public final l_2 binding;
+    public final ListItemBulletsTextBinding binding;
 
-    public BulletViewHolder(final l_2 binding) {
-        super((AppCompatTextView)binding.h);
+    public BulletViewHolder(final ListItemBulletsTextBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }

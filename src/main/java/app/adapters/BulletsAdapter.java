@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.l_2;
+import app.ui.binding.ListItemBulletsTextBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ public final class BulletsAdapter extends ListAdapter {
         // The layout root must be the text view itself, because the cast below relies on it.
         Objects.requireNonNull(view, "rootView");
         final AppCompatTextView textView = (AppCompatTextView)view;
-        final l_2 inflate = new l_2(textView, textView);
+        final ListItemBulletsTextBinding inflate = new ListItemBulletsTextBinding(textView, textView);
         return new BulletViewHolder(inflate);
     }
 
@@ -37,6 +37,6 @@ public final class BulletsAdapter extends ListAdapter {
         final Object item = getCurrentList().get(position);
         // Items must be Strings; anything else fails this cast.
         final String label = (String)item;
-        ((AppCompatTextView)bulletViewHolder.binding.i_4).setText(label);
+        bulletViewHolder.binding.text.setText(label);
     }
 }

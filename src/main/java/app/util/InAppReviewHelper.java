@@ -3,8 +3,6 @@ package app.util;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.appcompat.widget.l_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -12,7 +10,8 @@ import org.koin.core.context.GlobalContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.review.ReviewServiceClient;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewServiceClient;
 
 /**
  * The inProgress and failed flags are written by ReviewFlowListener callbacks, not by this class.
@@ -22,7 +21,7 @@ public final class InAppReviewHelper implements KoinComponent {
     public final Lazy dependency;
     public boolean failed;
     public boolean inProgress;
-    public final l_2 reviewManager;
+    public final ReviewManager reviewManager;
 
     @Override // org.koin.core.component.KoinComponent
     public Koin getKoin() {
@@ -43,7 +42,7 @@ public final class InAppReviewHelper implements KoinComponent {
         if (applicationContext == null) {
             applicationContext = activity;
         }
-        this.reviewManager = new l_2(new ReviewServiceClient(applicationContext));
+        this.reviewManager = new ReviewManager(new ReviewServiceClient(applicationContext));
         // The LaunchPrefs lookup runs once on first access, under synchronization. The container
         // must be started by then.
         lazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, null, null));

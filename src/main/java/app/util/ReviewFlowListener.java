@@ -2,9 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 
-import androidx.appcompat.widget.l_2;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -15,8 +13,9 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.review.ReviewRequestInfo;
-import app.review.ReviewResultReceiver;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
 
 /**
  * Kind 0 handles the review-info request and starts the flow. Any other kind handles the flow's
@@ -34,9 +33,9 @@ public final class ReviewFlowListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
-                    ReviewRequestInfo reviewInfo = (ReviewRequestInfo) task.getResult();
+                    ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                     Intrinsics.checkNotNullExpressionValue(reviewInfo, "reviewInfo");
-                    l_2 reviewManager = owner.reviewManager;
+                    ReviewManager reviewManager = owner.reviewManager;
                     Activity activity = owner.activity;
                     Objects.requireNonNull(reviewManager);
                     Task launchTask;
@@ -51,7 +50,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
                         TaskCompletionSource source = new TaskCompletionSource<>();
                         // launchTask completes only when source is completed; the result receiver
                         // is the only holder of source.
-                        intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewManager.i_4, source));
+                        intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, source));
                         activity.startActivity(intent);
                         launchTask = source.getTask();
                     }

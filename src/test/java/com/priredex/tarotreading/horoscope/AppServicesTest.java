@@ -32,6 +32,7 @@ import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.priredex.tarotreading.horoscope.ads.AppOpenManager;
 import com.priredex.tarotreading.horoscope.ads.customevents.AdMobCustomEvent;
@@ -61,7 +62,6 @@ import java.util.List;
 import java.util.Set;
 
 import ads.AppOpenLoadCallback;
-import app.review.ReviewRequestInfo;
 import app.util.InAppReviewHelper;
 import app.util.ReviewFlowListener;
 
@@ -98,7 +98,7 @@ public class AppServicesTest extends AppTestBase {
         // A review info with a card starts the review activity; its end clears inProgress.
         review.inProgress = true;
         PendingIntent card = PendingIntent.getActivity(dashboard, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        new ReviewFlowListener(review, 0).onComplete(Tasks.forResult(new ReviewRequestInfo(card)));
+        new ReviewFlowListener(review, 0).onComplete(Tasks.forResult(new ReviewInfo(card)));
         Intent flow = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), flow.getComponent().getClassName());
         assertEquals(card, flow.getParcelableExtra("confirmation_intent"));

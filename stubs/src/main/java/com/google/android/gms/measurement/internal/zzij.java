@@ -1,7 +1,7 @@
 // Stand-in for Google Analytics for Firebase (app measurement) internals, under their short names (not served).
 package com.google.android.gms.measurement.internal;
 
-import androidx.appcompat.widget.l_2;
+import measurement.EventInterceptor;
 
 /** The measurement switch and event interceptor the app set. */
 public class zzij {
@@ -9,14 +9,14 @@ public class zzij {
     public Boolean enabled;
     /** Whether the setting is kept across starts. */
     public boolean persisted;
-    public l_2 interceptor;
+    public EventInterceptor interceptor;
 
     public void g(Boolean enabled, boolean persist) {
         this.enabled = enabled;
         this.persisted = persist;
     }
 
-    public void zzT(l_2 interceptor) {
+    public void zzT(EventInterceptor interceptor) {
         this.interceptor = interceptor;
     }
 }

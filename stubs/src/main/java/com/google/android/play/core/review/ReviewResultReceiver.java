@@ -1,5 +1,5 @@
 // Stand-in for Play in-app review's result receiver (Play Core review is not served).
-package app.review;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;

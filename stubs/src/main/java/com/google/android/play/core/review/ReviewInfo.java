@@ -1,5 +1,5 @@
 // Stand-in for Play in-app review's ReviewInfo (Play Core review is not served).
-package app.review;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 
@@ -7,10 +7,10 @@ import android.app.PendingIntent;
  * What a review request hands back: the intent that shows the review card, or none, in which
  * case launching the flow does nothing (a no-op review).
  */
-public final class ReviewRequestInfo {
+public final class ReviewInfo {
     private final PendingIntent confirmationIntent;
 
-    public ReviewRequestInfo(PendingIntent confirmationIntent) {
+    public ReviewInfo(PendingIntent confirmationIntent) {
         this.confirmationIntent = confirmationIntent;
     }
 

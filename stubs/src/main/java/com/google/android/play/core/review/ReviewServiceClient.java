@@ -1,5 +1,5 @@
 // Stand-in for Play in-app review's service client (Play Core review is not served).
-package app.review;
+package com.google.android.play.core.review;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ public final class ReviewServiceClient {
         this.context = context;
     }
 
-    public Task<ReviewRequestInfo> requestInAppReview() {
-        return Tasks.forResult(new ReviewRequestInfo(null));
+    public Task<ReviewInfo> requestInAppReview() {
+        return Tasks.forResult(new ReviewInfo(null));
     }
 }
