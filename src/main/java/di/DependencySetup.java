@@ -33,19 +33,19 @@ public final class DependencySetup {
         KoinExtKt.androidContext(graph, application);
         graph.modules(Arrays.asList(
                 AppModules.preferencesModule,
-                AppModules.settingsModule,
+                AppModules.zodiacSignsDataProviderModule,
                 AppModules.favoriteRepositoryModule,
-                AppModules.favoriteInteractorModule,
-                AppModules.zodiacRepositoryModule,
-                AppModules.zodiacInteractorModule,
-                AppModules.zodiacApiModule,
-                AppModules.horoscopeInteractorModule,
-                AppModules.horoscopeServiceModule,
+                AppModules.horoscopeDataProviderModule,
+                AppModules.numerologyRepositoryModule,
+                AppModules.numerologyDataProviderModule,
+                AppModules.tarotCardRepositoryModule,
+                AppModules.tarotDataProviderModule,
+                AppModules.firebaseDataProviderModule,
                 DatabaseModule.databaseModule,
                 UtilityModule.networkUtilityModule,
-                UtilityModule.connectivityModule,
-                UtilityModule.activityModule,
-                ScreenModules.homeViewModelModule,
+                UtilityModule.launchPrefsModule,
+                UtilityModule.inAppReviewHelperModule,
+                ScreenModules.horoscopeViewModelModule,
                 ScreenModules.screenModule));
     }
 }

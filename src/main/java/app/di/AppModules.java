@@ -11,24 +11,24 @@ public final class AppModules {
 
     /**
      * Definitions resolve their dependencies by type when an instance is created, so a module
-     * works only with its providers loaded. For example, horoscopeInteractorModule needs
-     * zodiacApiModule and horoscopeServiceModule.
+     * works only with its providers loaded. For example, tarotDataProviderModule needs
+     * tarotCardRepositoryModule and firebaseDataProviderModule.
      */
     public static final Module preferencesModule = ModuleKt.module(false, false, PreferenceStoreDef.INSTANCE);
 
-    public static final Module settingsModule = ModuleKt.module(false, false, SettingsDef.INSTANCE);
+    public static final Module zodiacSignsDataProviderModule = ModuleKt.module(false, false, ZodiacSignsDataProviderDef.INSTANCE);
 
     public static final Module favoriteRepositoryModule = ModuleKt.module(false, false, FavoriteRepositoryDef.INSTANCE);
 
-    public static final Module favoriteInteractorModule = ModuleKt.module(false, false, FavoriteInteractorDef.INSTANCE);
+    public static final Module horoscopeDataProviderModule = ModuleKt.module(false, false, HoroscopeDataProviderDef.INSTANCE);
 
-    public static final Module zodiacRepositoryModule = ModuleKt.module(false, false, ZodiacRepositoryDef.INSTANCE);
+    public static final Module numerologyRepositoryModule = ModuleKt.module(false, false, NumerologyRepositoryDef.INSTANCE);
 
-    public static final Module zodiacInteractorModule = ModuleKt.module(false, false, ZodiacInteractorDef.INSTANCE);
+    public static final Module numerologyDataProviderModule = ModuleKt.module(false, false, NumerologyDataProviderDef.INSTANCE);
 
-    public static final Module zodiacApiModule = ModuleKt.module(false, false, ZodiacApiDef.INSTANCE);
+    public static final Module tarotCardRepositoryModule = ModuleKt.module(false, false, TarotCardRepositoryDef.INSTANCE);
 
-    public static final Module horoscopeInteractorModule = ModuleKt.module(false, false, HoroscopeInteractorDef.INSTANCE);
+    public static final Module tarotDataProviderModule = ModuleKt.module(false, false, TarotDataProviderDef.INSTANCE);
 
-    public static final Module horoscopeServiceModule = ModuleKt.module(false, false, HoroscopeServiceDef.INSTANCE);
+    public static final Module firebaseDataProviderModule = ModuleKt.module(false, false, FirebaseDataProviderDef.INSTANCE);
 }

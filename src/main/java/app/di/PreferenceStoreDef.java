@@ -28,7 +28,7 @@ public final class PreferenceStoreDef extends Lambda implements Function1 {
     /**
      * Keyed by PreferenceStore as a factory, so each resolution constructs a new store. Separate
      * ZodiacSignsDataProvider instances therefore never share one PreferenceStore object.
-     * settingsModule depends on this module.
+     * zodiacSignsDataProviderModule depends on this module.
      */
     @Override
     public Object invoke(Object moduleObject) {

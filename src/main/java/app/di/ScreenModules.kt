@@ -17,9 +17,9 @@ import viewmodel.NumerologyViewModel
 import viewmodel.TarotCardPickerViewModel
 import viewmodel.TarotResultViewModel
 
-/** Registers HoroscopeViewModel through [HomeViewModelFactory]. */
+/** Registers HoroscopeViewModel through [HoroscopeViewModelFactory]. */
 @JvmField
-val homeViewModelModule: Module = module(false, false, HomeViewModelDef.INSTANCE as Module.() -> Unit)
+val horoscopeViewModelModule: Module = module(false, false, HoroscopeViewModelDef.INSTANCE as Module.() -> Unit)
 
 /**
  * The other view models the screens resolve, and the list adapters they resolve with themselves

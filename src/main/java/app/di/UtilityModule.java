@@ -14,7 +14,7 @@ public final class UtilityModule {
      */
     public static final Module networkUtilityModule = ModuleKt.module(false, false, NetworkUtilityDef.INSTANCE);
 
-    public static final Module connectivityModule = ModuleKt.module(false, false, ConnectivityDef.INSTANCE);
+    public static final Module launchPrefsModule = ModuleKt.module(false, false, LaunchPrefsDef.INSTANCE);
 
-    public static final Module activityModule = ModuleKt.module(false, false, ActivityDef.INSTANCE);
+    public static final Module inAppReviewHelperModule = ModuleKt.module(false, false, InAppReviewHelperDef.INSTANCE);
 }

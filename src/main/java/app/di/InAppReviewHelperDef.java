@@ -1,6 +1,6 @@
 package app.di;
 
-import horoscope.viewmodel.HoroscopeViewModel;
+import app.util.InAppReviewHelper;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -17,33 +17,29 @@ import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
-/**
- * Top-level {@code homeViewModelModule} definition: registers {@link HoroscopeViewModel} as a
- * view model built by {@link HomeViewModelFactory}.
- */
-public final class HomeViewModelDef extends Lambda implements Function1 {
+/** Top-level {@code inAppReviewHelperModule} definition: registers {@link InAppReviewHelper} as a factory. */
+public final class InAppReviewHelperDef extends Lambda implements Function1 {
 
-    public static final HomeViewModelDef INSTANCE = new HomeViewModelDef();
+    public static final InAppReviewHelperDef INSTANCE = new InAppReviewHelperDef();
 
     /**
-     * A view model definition is a factory marked as a view model; the ViewModelStore of the
-     * resolving screen keeps the instance.
+     * Registered as a factory, not a single. Each InAppReviewHelper wraps the Activity passed at
+     * lookup, and a single would keep the first activity alive for the application's lifetime.
      */
     @Override
     public Object invoke(Object moduleObject) {
         Module module = (Module) moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        HomeViewModelFactory definition = HomeViewModelFactory.INSTANCE;
+        InAppReviewHelperFactory definition = InAppReviewHelperFactory.INSTANCE;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(HoroscopeViewModel.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
-        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
         return Unit.INSTANCE;
     }
 
-    public HomeViewModelDef() {
+    public InAppReviewHelperDef() {
         super(1);
     }
 }

@@ -15,13 +15,13 @@ import org.koin.core.scope.Scope;
 /**
  * {@code viewModel { HoroscopeViewModel(get(), get()) }} definition.
  */
-public final class HomeViewModelFactory extends Lambda implements Function2 {
+public final class HoroscopeViewModelFactory extends Lambda implements Function2 {
 
-    public static final HomeViewModelFactory INSTANCE = new HomeViewModelFactory();
+    public static final HoroscopeViewModelFactory INSTANCE = new HoroscopeViewModelFactory();
 
     /**
      * Both providers are factories, so each view model gets its own. Resolving this requires
-     * favoriteInteractorModule, favoriteRepositoryModule, databaseModule, settingsModule and
+     * horoscopeDataProviderModule, favoriteRepositoryModule, databaseModule, zodiacSignsDataProviderModule and
      * preferencesModule.
      */
     @Override
@@ -34,7 +34,7 @@ public final class HomeViewModelFactory extends Lambda implements Function2 {
                 (ZodiacSignsDataProvider) scope.get(Reflection.getOrCreateKotlinClass(ZodiacSignsDataProvider.class), null, null));
     }
 
-    public HomeViewModelFactory() {
+    public HoroscopeViewModelFactory() {
         super(2);
     }
 }

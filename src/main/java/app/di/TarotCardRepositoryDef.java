@@ -16,32 +16,32 @@ import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Top-level {@code zodiacRepositoryModule} definition: registers {@code NumerologyRepository}
- * as a factory.
+ * Top-level {@code tarotCardRepositoryModule} definition: registers {@code TarotCardRepository} as a
+ * factory.
  */
-public final class ZodiacRepositoryDef extends Lambda implements Function1 {
+public final class TarotCardRepositoryDef extends Lambda implements Function1 {
 
-    public static final ZodiacRepositoryDef INSTANCE = new ZodiacRepositoryDef();
+    public static final TarotCardRepositoryDef INSTANCE = new TarotCardRepositoryDef();
 
     /**
-     * Keyed by NumerologyRepository as a factory. Each instance resolves FirebaseDataProvider, so
-     * horoscopeServiceModule must be loaded. ZodiacInteractorFactory looks this definition up by
-     * that class.
+     * Keyed by TarotCardRepository. Each factory call resolves FirebaseDataProvider, so
+     * firebaseDataProviderModule must be present. TarotDataProviderFactory looks this definition up
+     * by that class.
      */
     @Override
     public Object invoke(Object moduleObject) {
         Module module = (Module) moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        ZodiacRepositoryFactory definition = ZodiacRepositoryFactory.INSTANCE;
+        TarotCardRepositoryFactory definition = TarotCardRepositoryFactory.INSTANCE;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(horoscope.repository.NumerologyRepository.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(horoscope.repository.TarotCardRepository.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         return Unit.INSTANCE;
     }
 
-    public ZodiacRepositoryDef() {
+    public TarotCardRepositoryDef() {
         super(1);
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.util.LaunchPrefs;
+
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -16,32 +18,30 @@ import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Top-level {@code horoscopeInteractorModule} definition: registers {@code TarotDataProvider}
- * as a factory.
+ * Top-level {@code launchPrefsModule} definition: registers {@link LaunchPrefs} as a single.
  */
-public final class HoroscopeInteractorDef extends Lambda implements Function1 {
+public final class LaunchPrefsDef extends Lambda implements Function1 {
 
-    public static final HoroscopeInteractorDef INSTANCE = new HoroscopeInteractorDef();
+    public static final LaunchPrefsDef INSTANCE = new LaunchPrefsDef();
 
     /**
-     * Keyed by TarotDataProvider. Resolution chains through TarotCardRepository (zodiacApiModule)
-     * to FirebaseDataProvider (horoscopeServiceModule). Since all three are factories, every
-     * lookup repeats that chain and yields new objects.
+     * Binds LaunchPrefs rather than a connectivity type, and binds it as a single. Every consumer
+     * receives the same LaunchPrefs instance.
      */
     @Override
     public Object invoke(Object moduleObject) {
         Module module = (Module) moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        HoroscopeInteractorFactory definition = HoroscopeInteractorFactory.INSTANCE;
+        LaunchPrefsProvider definition = LaunchPrefsProvider.INSTANCE;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(app.dataprovider.TarotDataProvider.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LaunchPrefs.class), null, definition, Kind.Single, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         return Unit.INSTANCE;
     }
 
-    public HoroscopeInteractorDef() {
+    public LaunchPrefsDef() {
         super(1);
     }
 }

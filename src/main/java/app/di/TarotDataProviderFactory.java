@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope;
 /**
  * {@code factory { TarotDataProvider(get()) }} definition lambda.
  */
-public final class HoroscopeInteractorFactory extends Lambda implements Function2 {
+public final class TarotDataProviderFactory extends Lambda implements Function2 {
 
-    public static final HoroscopeInteractorFactory INSTANCE = new HoroscopeInteractorFactory();
+    public static final TarotDataProviderFactory INSTANCE = new TarotDataProviderFactory();
 
     /**
      * Builds TarotDataProvider from a newly resolved TarotCardRepository. Nothing from the
@@ -30,7 +30,7 @@ public final class HoroscopeInteractorFactory extends Lambda implements Function
         return new TarotDataProvider((horoscope.repository.TarotCardRepository) scope.get(Reflection.getOrCreateKotlinClass(horoscope.repository.TarotCardRepository.class), null, null));
     }
 
-    public HoroscopeInteractorFactory() {
+    public TarotDataProviderFactory() {
         super(2);
     }
 }

@@ -1,7 +1,5 @@
 package app.di;
 
-import data.FirebaseDataProvider;
-
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -18,31 +16,32 @@ import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Top-level {@code horoscopeServiceModule} definition: registers {@link FirebaseDataProvider}
+ * Top-level {@code tarotDataProviderModule} definition: registers {@code TarotDataProvider}
  * as a factory.
  */
-public final class HoroscopeServiceDef extends Lambda implements Function1 {
+public final class TarotDataProviderDef extends Lambda implements Function1 {
 
-    public static final HoroscopeServiceDef INSTANCE = new HoroscopeServiceDef();
+    public static final TarotDataProviderDef INSTANCE = new TarotDataProviderDef();
 
     /**
-     * Keyed by FirebaseDataProvider and registered as a factory, so every lookup builds a new
-     * instance. ZodiacRepositoryFactory and ZodiacApiFactory each resolve it by this class.
+     * Keyed by TarotDataProvider. Resolution chains through TarotCardRepository (tarotCardRepositoryModule)
+     * to FirebaseDataProvider (firebaseDataProviderModule). Since all three are factories, every
+     * lookup repeats that chain and yields new objects.
      */
     @Override
     public Object invoke(Object moduleObject) {
         Module module = (Module) moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        FirebaseDataProviderFactory definition = FirebaseDataProviderFactory.INSTANCE;
+        TarotDataProviderFactory definition = TarotDataProviderFactory.INSTANCE;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseDataProvider.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(app.dataprovider.TarotDataProvider.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         return Unit.INSTANCE;
     }
 
-    public HoroscopeServiceDef() {
+    public TarotDataProviderDef() {
         super(1);
     }
 }

@@ -16,31 +16,32 @@ import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Top-level {@code favoriteInteractorModule} definition: registers
- * {@code HoroscopeDataProvider} as a factory.
+ * Top-level {@code numerologyDataProviderModule} definition: registers
+ * {@code NumerologyDataProvider} as a factory.
  */
-public final class FavoriteInteractorDef extends Lambda implements Function1 {
+public final class NumerologyDataProviderDef extends Lambda implements Function1 {
 
-    public static final FavoriteInteractorDef INSTANCE = new FavoriteInteractorDef();
+    public static final NumerologyDataProviderDef INSTANCE = new NumerologyDataProviderDef();
 
     /**
-     * Keyed by HoroscopeDataProvider, the type HomeViewModelFactory looks up. Building it needs
-     * FavoriteRepository, so favoriteRepositoryModule and databaseModule must be loaded as well.
+     * Keyed by NumerologyDataProvider. Creating one pulls in NumerologyRepository and, through it,
+     * FirebaseDataProvider. numerologyRepositoryModule and firebaseDataProviderModule must therefore be
+     * loaded alongside this module.
      */
     @Override
     public Object invoke(Object moduleObject) {
         Module module = (Module) moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        FavoriteInteractorFactory definition = FavoriteInteractorFactory.INSTANCE;
+        NumerologyDataProviderFactory definition = NumerologyDataProviderFactory.INSTANCE;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(app.dataprovider.HoroscopeDataProvider.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(app.dataprovider.NumerologyDataProvider.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         return Unit.INSTANCE;
     }
 
-    public FavoriteInteractorDef() {
+    public NumerologyDataProviderDef() {
         super(1);
     }
 }

@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope;
 /**
  * {@code factory { HoroscopeDataProvider(get()) }} definition lambda.
  */
-public final class FavoriteInteractorFactory extends Lambda implements Function2 {
+public final class HoroscopeDataProviderFactory extends Lambda implements Function2 {
 
-    public static final FavoriteInteractorFactory INSTANCE = new FavoriteInteractorFactory();
+    public static final HoroscopeDataProviderFactory INSTANCE = new HoroscopeDataProviderFactory();
 
     /**
      * Definition parameters are not used. The only dependency is FavoriteRepository, itself a
@@ -30,7 +30,7 @@ public final class FavoriteInteractorFactory extends Lambda implements Function2
         return new HoroscopeDataProvider((horoscope.repository.FavoriteRepository) scope.get(Reflection.getOrCreateKotlinClass(horoscope.repository.FavoriteRepository.class), null, null));
     }
 
-    public FavoriteInteractorFactory() {
+    public HoroscopeDataProviderFactory() {
         super(2);
     }
 }

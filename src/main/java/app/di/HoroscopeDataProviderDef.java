@@ -16,32 +16,31 @@ import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Top-level {@code zodiacApiModule} definition: registers {@code TarotCardRepository} as a
- * factory.
+ * Top-level {@code horoscopeDataProviderModule} definition: registers
+ * {@code HoroscopeDataProvider} as a factory.
  */
-public final class ZodiacApiDef extends Lambda implements Function1 {
+public final class HoroscopeDataProviderDef extends Lambda implements Function1 {
 
-    public static final ZodiacApiDef INSTANCE = new ZodiacApiDef();
+    public static final HoroscopeDataProviderDef INSTANCE = new HoroscopeDataProviderDef();
 
     /**
-     * Keyed by TarotCardRepository. Each factory call resolves FirebaseDataProvider, so
-     * horoscopeServiceModule must be present. HoroscopeInteractorFactory looks this definition up
-     * by that class.
+     * Keyed by HoroscopeDataProvider, the type HoroscopeViewModelFactory looks up. Building it needs
+     * FavoriteRepository, so favoriteRepositoryModule and databaseModule must be loaded as well.
      */
     @Override
     public Object invoke(Object moduleObject) {
         Module module = (Module) moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        ZodiacApiFactory definition = ZodiacApiFactory.INSTANCE;
+        HoroscopeDataProviderFactory definition = HoroscopeDataProviderFactory.INSTANCE;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(horoscope.repository.TarotCardRepository.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(app.dataprovider.HoroscopeDataProvider.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         return Unit.INSTANCE;
     }
 
-    public ZodiacApiDef() {
+    public HoroscopeDataProviderDef() {
         super(1);
     }
 }

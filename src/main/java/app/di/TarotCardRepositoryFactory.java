@@ -1,7 +1,7 @@
 package app.di;
 
 import data.FirebaseDataProvider;
-import horoscope.repository.NumerologyRepository;
+import horoscope.repository.TarotCardRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,16 +15,16 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Factory definition creating a {@link NumerologyRepository} from the context and the
+ * Factory definition creating a {@link TarotCardRepository} from the context and the
  * resolved {@link FirebaseDataProvider}.
  */
-public final class ZodiacRepositoryFactory extends Lambda implements Function2 {
+public final class TarotCardRepositoryFactory extends Lambda implements Function2 {
 
-    public static final ZodiacRepositoryFactory INSTANCE = new ZodiacRepositoryFactory();
+    public static final TarotCardRepositoryFactory INSTANCE = new TarotCardRepositoryFactory();
 
     /**
-     * FirebaseDataProvider is registered as a factory, so each repository built here receives its
-     * own provider instance. Definition parameters are not read.
+     * Follows the same wiring as NumerologyRepositoryFactory. The FirebaseDataProvider received here
+     * is a new factory instance and is not shared with any NumerologyRepository.
      */
     @Override
     public Object invoke(Object scopeObject, Object params) {
@@ -32,12 +32,12 @@ public final class ZodiacRepositoryFactory extends Lambda implements Function2 {
         DefinitionParameters it = (DefinitionParameters) params;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NumerologyRepository(ModuleExtKt.androidContext(scope),
+        return new TarotCardRepository(ModuleExtKt.androidContext(scope),
                 (FirebaseDataProvider) scope.get(Reflection.getOrCreateKotlinClass(FirebaseDataProvider.class), null, null),
                 Dispatchers.getIO());
     }
 
-    public ZodiacRepositoryFactory() {
+    public TarotCardRepositoryFactory() {
         super(2);
     }
 }

@@ -1,7 +1,5 @@
 package app.di;
 
-import app.util.LaunchPrefs;
-
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -18,30 +16,32 @@ import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Top-level {@code connectivityModule} definition: registers {@link LaunchPrefs} as a single.
+ * Top-level {@code numerologyRepositoryModule} definition: registers {@code NumerologyRepository}
+ * as a factory.
  */
-public final class ConnectivityDef extends Lambda implements Function1 {
+public final class NumerologyRepositoryDef extends Lambda implements Function1 {
 
-    public static final ConnectivityDef INSTANCE = new ConnectivityDef();
+    public static final NumerologyRepositoryDef INSTANCE = new NumerologyRepositoryDef();
 
     /**
-     * Binds LaunchPrefs rather than a connectivity type, and binds it as a single. Every consumer
-     * receives the same LaunchPrefs instance.
+     * Keyed by NumerologyRepository as a factory. Each instance resolves FirebaseDataProvider, so
+     * firebaseDataProviderModule must be loaded. NumerologyDataProviderFactory looks this definition up by
+     * that class.
      */
     @Override
     public Object invoke(Object moduleObject) {
         Module module = (Module) moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        ConnectivityProvider definition = ConnectivityProvider.INSTANCE;
+        NumerologyRepositoryFactory definition = NumerologyRepositoryFactory.INSTANCE;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LaunchPrefs.class), null, definition, Kind.Single, secondaryTypes, options, new Properties());
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(horoscope.repository.NumerologyRepository.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         return Unit.INSTANCE;
     }
 
-    public ConnectivityDef() {
+    public NumerologyRepositoryDef() {
         super(1);
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import data.FirebaseDataProvider;
+
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -16,32 +18,31 @@ import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Top-level {@code zodiacInteractorModule} definition: registers
- * {@code NumerologyDataProvider} as a factory.
+ * Top-level {@code firebaseDataProviderModule} definition: registers {@link FirebaseDataProvider}
+ * as a factory.
  */
-public final class ZodiacInteractorDef extends Lambda implements Function1 {
+public final class FirebaseDataProviderDef extends Lambda implements Function1 {
 
-    public static final ZodiacInteractorDef INSTANCE = new ZodiacInteractorDef();
+    public static final FirebaseDataProviderDef INSTANCE = new FirebaseDataProviderDef();
 
     /**
-     * Keyed by NumerologyDataProvider. Creating one pulls in NumerologyRepository and, through it,
-     * FirebaseDataProvider. zodiacRepositoryModule and horoscopeServiceModule must therefore be
-     * loaded alongside this module.
+     * Keyed by FirebaseDataProvider and registered as a factory, so every lookup builds a new
+     * instance. NumerologyRepositoryFactory and TarotCardRepositoryFactory each resolve it by this class.
      */
     @Override
     public Object invoke(Object moduleObject) {
         Module module = (Module) moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        ZodiacInteractorFactory definition = ZodiacInteractorFactory.INSTANCE;
+        FirebaseDataProviderFactory definition = FirebaseDataProviderFactory.INSTANCE;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(app.dataprovider.NumerologyDataProvider.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseDataProvider.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         return Unit.INSTANCE;
     }
 
-    public ZodiacInteractorDef() {
+    public FirebaseDataProviderDef() {
         super(1);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.util.InAppReviewHelper;
+import horoscope.viewmodel.HoroscopeViewModel;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -17,29 +17,33 @@ import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
-/** Top-level {@code activityModule} definition: registers {@link InAppReviewHelper} as a factory. */
-public final class ActivityDef extends Lambda implements Function1 {
+/**
+ * Top-level {@code horoscopeViewModelModule} definition: registers {@link HoroscopeViewModel} as a
+ * view model built by {@link HoroscopeViewModelFactory}.
+ */
+public final class HoroscopeViewModelDef extends Lambda implements Function1 {
 
-    public static final ActivityDef INSTANCE = new ActivityDef();
+    public static final HoroscopeViewModelDef INSTANCE = new HoroscopeViewModelDef();
 
     /**
-     * Registered as a factory, not a single. Each InAppReviewHelper wraps the Activity passed at
-     * lookup, and a single would keep the first activity alive for the application's lifetime.
+     * A view model definition is a factory marked as a view model; the ViewModelStore of the
+     * resolving screen keeps the instance.
      */
     @Override
     public Object invoke(Object moduleObject) {
         Module module = (Module) moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        ActivityNavigatorFactory definition = ActivityNavigatorFactory.INSTANCE;
+        HoroscopeViewModelFactory definition = HoroscopeViewModelFactory.INSTANCE;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(HoroscopeViewModel.class), null, definition, Kind.Factory, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(beanDefinition);
         return Unit.INSTANCE;
     }
 
-    public ActivityDef() {
+    public HoroscopeViewModelDef() {
         super(1);
     }
 }

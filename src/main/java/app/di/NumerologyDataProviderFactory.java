@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope;
 /**
  * {@code factory { NumerologyDataProvider(get()) }} definition lambda.
  */
-public final class ZodiacInteractorFactory extends Lambda implements Function2 {
+public final class NumerologyDataProviderFactory extends Lambda implements Function2 {
 
-    public static final ZodiacInteractorFactory INSTANCE = new ZodiacInteractorFactory();
+    public static final NumerologyDataProviderFactory INSTANCE = new NumerologyDataProviderFactory();
 
     /**
      * Each call resolves a new NumerologyRepository, and through it a new FirebaseDataProvider,
@@ -30,7 +30,7 @@ public final class ZodiacInteractorFactory extends Lambda implements Function2 {
         return new NumerologyDataProvider((horoscope.repository.NumerologyRepository) scope.get(Reflection.getOrCreateKotlinClass(horoscope.repository.NumerologyRepository.class), null, null));
     }
 
-    public ZodiacInteractorFactory() {
+    public NumerologyDataProviderFactory() {
         super(2);
     }
 }

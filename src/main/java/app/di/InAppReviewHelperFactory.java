@@ -15,9 +15,9 @@ import org.koin.core.scope.Scope;
  * {@code factory { (activity: Activity) -> InAppReviewHelper(activity) }}: the activity is
  * taken from the first definition parameter.
  */
-public final class ActivityNavigatorFactory extends Lambda implements Function2 {
+public final class InAppReviewHelperFactory extends Lambda implements Function2 {
 
-    public static final ActivityNavigatorFactory INSTANCE = new ActivityNavigatorFactory();
+    public static final InAppReviewHelperFactory INSTANCE = new InAppReviewHelperFactory();
 
     /**
      * Callers must pass the Activity as definition parameter 0. Because of the cast, any other
@@ -33,7 +33,7 @@ public final class ActivityNavigatorFactory extends Lambda implements Function2 
         return new InAppReviewHelper(activity);
     }
 
-    public ActivityNavigatorFactory() {
+    public InAppReviewHelperFactory() {
         super(2);
     }
 }

@@ -16,15 +16,15 @@ import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Top-level {@code settingsModule} definition: registers {@code ZodiacSignsDataProvider} as a
+ * Top-level {@code zodiacSignsDataProviderModule} definition: registers {@code ZodiacSignsDataProvider} as a
  * factory.
  */
-public final class SettingsDef extends Lambda implements Function1 {
+public final class ZodiacSignsDataProviderDef extends Lambda implements Function1 {
 
-    public static final SettingsDef INSTANCE = new SettingsDef();
+    public static final ZodiacSignsDataProviderDef INSTANCE = new ZodiacSignsDataProviderDef();
 
     /**
-     * Keyed by ZodiacSignsDataProvider, which HomeViewModelFactory resolves. It is a factory, so
+     * Keyed by ZodiacSignsDataProvider, which HoroscopeViewModelFactory resolves. It is a factory, so
      * each lookup gives a new provider. The provider needs PreferenceStore, so preferencesModule
      * must be loaded too.
      */
@@ -32,7 +32,7 @@ public final class SettingsDef extends Lambda implements Function1 {
     public Object invoke(Object moduleObject) {
         Module module = (Module) moduleObject;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        SettingsFactory definition = SettingsFactory.INSTANCE;
+        ZodiacSignsDataProviderFactory definition = ZodiacSignsDataProviderFactory.INSTANCE;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
@@ -41,7 +41,7 @@ public final class SettingsDef extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SettingsDef() {
+    public ZodiacSignsDataProviderDef() {
         super(1);
     }
 }

@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope;
 /**
  * Single definition creating {@link LaunchPrefs} for the application.
  */
-public final class ConnectivityProvider extends Lambda implements Function2 {
+public final class LaunchPrefsProvider extends Lambda implements Function2 {
 
-    public static final ConnectivityProvider INSTANCE = new ConnectivityProvider();
+    public static final LaunchPrefsProvider INSTANCE = new LaunchPrefsProvider();
 
     /**
      * Builds LaunchPrefs from the Application, so the shared single never references an activity.
@@ -30,7 +30,7 @@ public final class ConnectivityProvider extends Lambda implements Function2 {
         return new LaunchPrefs(ModuleExtKt.androidApplication(scope));
     }
 
-    public ConnectivityProvider() {
+    public LaunchPrefsProvider() {
         super(2);
     }
 }

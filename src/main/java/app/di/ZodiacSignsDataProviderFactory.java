@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope;
 /**
  * {@code factory { ZodiacSignsDataProvider(get()) }} definition lambda.
  */
-public final class SettingsFactory extends Lambda implements Function2 {
+public final class ZodiacSignsDataProviderFactory extends Lambda implements Function2 {
 
-    public static final SettingsFactory INSTANCE = new SettingsFactory();
+    public static final ZodiacSignsDataProviderFactory INSTANCE = new ZodiacSignsDataProviderFactory();
 
     /**
      * Resolves PreferenceStore by class. Because that is a factory, each ZodiacSignsDataProvider
@@ -31,7 +31,7 @@ public final class SettingsFactory extends Lambda implements Function2 {
         return new ZodiacSignsDataProvider((PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
     }
 
-    public SettingsFactory() {
+    public ZodiacSignsDataProviderFactory() {
         super(2);
     }
 }
