@@ -67,7 +67,7 @@ import viewmodel.TarotCardPickerViewModel;
 
 import viewmodel.ViewModelLoadContinuation;
 
-import t2.TarotLoadingObserver;
+import loading.TarotLoadingObserver;
 
 import util.ViewUtils;
 

@@ -1,8 +1,6 @@
-package t2;
+package loading;
 
 import androidx.lifecycle.Observer;
-
-import loading.LoadingObservers;
 
 /**
  * The tarot card picker's loading observer (see LoadingObservers).
